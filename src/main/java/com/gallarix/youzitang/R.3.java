@@ -1,0 +1,4 @@
+package com.gallarix.youzitang;
+
+public final class R {
+}

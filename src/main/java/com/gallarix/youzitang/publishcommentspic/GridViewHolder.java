@@ -1,0 +1,17 @@
+package com.gallarix.youzitang.publishcommentspic;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+class GridViewHolder
+{
+  final ImageGridAdapter adapter;
+  ImageView imageView;
+  ImageView selectedMark;
+  TextView overlayText;
+
+  GridViewHolder(ImageGridAdapter ad)
+  {
+    adapter = ad;
+  }
+}

@@ -1,0 +1,6 @@
+package com.gallarix.youzitang.publishcommentspic;
+
+public interface OnSelectCountChangedListener
+{
+  public abstract void onSelectCountChanged(int paramInt);
+}

@@ -1,0 +1,20 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ChoiceDetailDismissListener implements View.OnClickListener {
+
+	private final Dialog dialog;
+	final ChoiceDetailActivity activity;
+
+	ChoiceDetailDismissListener(ChoiceDetailActivity act, final Dialog dialog) {
+		activity = act;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

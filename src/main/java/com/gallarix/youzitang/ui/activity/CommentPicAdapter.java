@@ -1,0 +1,46 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.gallarix.youzitang.bean.BeanMoreComments.Rows.Piclist;
+
+import java.util.List;
+
+class CommentPicAdapter extends BaseAdapter {
+
+    List<Piclist> pictures;
+
+    final MoreCommentsActivity activity;
+
+    public CommentPicAdapter(MoreCommentsActivity activity,List pictures) {
+        this.activity = activity;
+        this.pictures = pictures;
+    }
+
+    @Override
+    public int getCount() {
+        return pictures.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return pictures.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ImageView imageView = new ImageView(activity);
+        imageView.setOnClickListener(new CommentPicClickListener(this,position));
+        activity.imageLoader.displayImage("http://203.0.113.10:80"+pictures.get(position).imgurl,imageView,activity.options);
+        return imageView;
+    }
+
+}

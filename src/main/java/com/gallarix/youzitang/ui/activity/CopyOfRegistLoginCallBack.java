@@ -1,0 +1,33 @@
+package com.gallarix.youzitang.ui.activity;
+
+import com.google.gson.Gson;
+import com.gallarix.youzitang.bean.BeanLoginOrRegist;
+import com.gallarix.youzitang.util.LogUtil;
+
+import org.kymjs.kjframe.http.HttpCallBack;
+import org.kymjs.kjframe.ui.ViewInject;
+
+class CopyOfRegistLoginCallBack extends HttpCallBack {
+	final CopyOfRegistActivity activity;
+
+	CopyOfRegistLoginCallBack(CopyOfRegistActivity act) {
+		activity = act;
+	}
+
+	@Override
+	public void onFailure(int errorNo, String strMsg) {
+		super.onFailure(errorNo, strMsg);
+		LogUtil.logError(errorNo + strMsg);
+	}
+
+	@Override
+	public void onSuccess(String data) {
+		super.onSuccess(data);
+		Gson gson = new Gson();
+		BeanLoginOrRegist bean = gson.fromJson(data, BeanLoginOrRegist.class);
+		if ("true".equals(bean.success)) {
+			ViewInject.toast(data);
+			LogUtil.logError(data);
+		}
+	}
+}

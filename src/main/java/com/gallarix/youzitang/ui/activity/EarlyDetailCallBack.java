@@ -1,0 +1,27 @@
+package com.gallarix.youzitang.ui.activity;
+
+import com.gallarix.youzitang.util.ViewHelper;
+
+import org.kymjs.kjframe.http.HttpCallBack;
+import org.kymjs.kjframe.ui.ViewInject;
+
+class EarlyDetailCallBack extends HttpCallBack {
+	final EarlyDetailActivity activity;
+
+	EarlyDetailCallBack(EarlyDetailActivity act) {
+		activity = act;
+	}
+
+	@Override
+	public void onFailure(int errorNo, String strMsg) {
+		super.onFailure(errorNo, strMsg);
+		ViewInject.toast(errorNo + strMsg);
+		ViewHelper.hideView(activity.loadingImageView);
+	}
+
+	@Override
+	public void onSuccess(String data) {
+		super.onSuccess(data);
+		activity.parseJsonForCollect(data);
+	}
+}

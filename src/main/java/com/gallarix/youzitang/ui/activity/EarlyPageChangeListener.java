@@ -1,0 +1,21 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
+class EarlyPageChangeListener implements OnPageChangeListener {
+    final ImageShowForEarlyDetailActivity activity;
+
+    EarlyPageChangeListener(ImageShowForEarlyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onPageScrollStateChanged(int state) {
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    public void onPageSelected(int position) {
+        this.activity.counterText.setText(new StringBuilder(String.valueOf(position + 1)).append("/").append(this.activity.count).toString());
+    }
+}

@@ -1,0 +1,24 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+
+class EarlyPagerAdapter extends FragmentPagerAdapter {
+    EarlyDetailActivity activity;
+
+    protected EarlyPagerAdapter() {
+        super(null);
+    }
+
+    public int getCount() {
+        return this.activity.pagerData.size();
+    }
+
+    public Fragment getItem(int position) {
+        return (Fragment) this.activity.pagerData.get(position);
+    }
+
+    public int getItemPosition(Object object) {
+        return -2;
+    }
+}

@@ -1,0 +1,34 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+
+class ImageLoadStateListener implements com.nostra13.universalimageloader.core.d.a {
+    final ImageShowForEarlyDetailActivity activity;
+
+    ImageLoadStateListener(ImageShowForEarlyDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public void a(String imageUri, View view) {
+        this.activity.gifImage.setVisibility(0);
+        this.activity.titleText.setVisibility(0);
+    }
+
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        this.activity.gifImage.setVisibility(8);
+        this.activity.titleText.setVisibility(8);
+    }
+
+    public void b(String imageUri, View view) {
+        this.activity.gifImage.setVisibility(8);
+        this.activity.titleText.setVisibility(8);
+    }
+
+    public void a(String imageUri, View view, FailReason failReason) {
+        this.activity.gifImage.setVisibility(8);
+        this.activity.titleText.setVisibility(8);
+    }
+}

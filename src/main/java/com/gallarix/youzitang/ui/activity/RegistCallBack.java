@@ -1,0 +1,42 @@
+package com.gallarix.youzitang.ui.activity;
+
+import com.gallarix.youzitang.bean.BeanLoginOrRegist;
+import com.gallarix.youzitang.util.LogUtil;
+import com.gallarix.youzitang.util.PreferenceUtil;
+
+import org.kymjs.kjframe.http.HttpCallBack;
+import org.kymjs.kjframe.ui.ViewInject;
+
+class RegistCallBack extends HttpCallBack {
+
+	final RegistActivity activity;
+
+	RegistCallBack(RegistActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onFailure(int errorNo, String strMsg) {
+		super.onFailure(errorNo, strMsg);
+		LogUtil.logError(errorNo+strMsg);
+	}
+
+	@Override
+	public void onSuccess(String t) {
+		super.onSuccess(t);
+		BeanLoginOrRegist beanRegist = new com.google.gson.Gson().fromJson(t, BeanLoginOrRegist.class);
+		LogUtil.logError(t);
+		if("true".equals(beanRegist.success)){
+			ViewInject.toast(beanRegist.msg);
+			PreferenceUtil.putString(activity, "account", activity.phone.getText().toString().trim());
+			PreferenceUtil.putString(activity, "password", activity.password.getText().toString().trim());
+			PreferenceUtil.putString(activity, "nickname","昵称");
+			activity.finish();
+			activity.handler.removeCallbacksAndMessages(null);
+		}else {
+			ViewInject.toast(beanRegist.msg);
+		}
+		LogUtil.logError(t);
+	}
+
+}

@@ -1,0 +1,83 @@
+package com.gallarix.youzitang.ui.activity;
+
+import com.google.gson.s;
+import com.gallarix.youzitang.bean.BeanGetTask;
+import com.gallarix.youzitang.util.PreferenceUtil;
+
+import java.util.Iterator;
+
+import org.kymjs.kjframe.http.HttpCallBack;
+import org.kymjs.kjframe.ui.ViewInject;
+
+class TaskListCallBack extends HttpCallBack {
+    final GetCandyActivity activity;
+
+    TaskListCallBack(GetCandyActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onFailure(int errorNo, String strMsg) {
+        super.onFailure(errorNo, strMsg);
+        ViewInject.toast(strMsg);
+    }
+
+    public void onSuccess(String t) {
+        super.onSuccess(t);
+        Iterator<s> it = this.activity.parser.a(t).l().iterator();
+        while (it.hasNext()) {
+            this.activity.tastList.add((BeanGetTask) this.activity.gson.a((s) it.next(), BeanGetTask.class));
+        }
+        if (this.activity.tastList.size() != 0) {
+            switch (this.activity.tastList.size()) {
+                case 2:
+                    this.activity.task1Id = ((BeanGetTask) this.activity.tastList.get(0)).id;
+                    this.activity.task2Id = ((BeanGetTask) this.activity.tastList.get(1)).id;
+                    break;
+                case 3:
+                    this.activity.task1Id = ((BeanGetTask) this.activity.tastList.get(0)).id;
+                    this.activity.task2Id = ((BeanGetTask) this.activity.tastList.get(1)).id;
+                    this.activity.task3Id = ((BeanGetTask) this.activity.tastList.get(2)).id;
+                    break;
+                case 4:
+                    this.activity.task1Id = ((BeanGetTask) this.activity.tastList.get(0)).id;
+                    this.activity.task2Id = ((BeanGetTask) this.activity.tastList.get(1)).id;
+                    this.activity.task3Id = ((BeanGetTask) this.activity.tastList.get(2)).id;
+                    this.activity.task4Id = ((BeanGetTask) this.activity.tastList.get(3)).id;
+                    break;
+            }
+            this.activity.UserIntegralEarn.setText(" 积分\n" + PreferenceUtil.getString2(this.activity, "integralEarn"));
+            if (this.activity.task1Id != null) {
+                this.activity.task1Name.setText(((BeanGetTask) this.activity.tastList.get(0)).name);
+                this.activity.task1Action.setText(((BeanGetTask) this.activity.tastList.get(0)).name);
+                this.activity.task1AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(0)).integralValue + "糖果");
+            }
+            if (this.activity.task2Id != null) {
+                this.activity.task2Name.setText(((BeanGetTask) this.activity.tastList.get(1)).name);
+                this.activity.task2Action.setText(((BeanGetTask) this.activity.tastList.get(1)).name);
+                this.activity.task2AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(1)).integralValue + "糖果");
+            }
+            if (this.activity.task3Id != null) {
+                this.activity.task3Name.setText(((BeanGetTask) this.activity.tastList.get(2)).name);
+                this.activity.task3AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(2)).integralValue + "糖果");
+            } else {
+                this.activity.task3Action.setVisibility(8);
+            }
+            if (this.activity.task4Id != null) {
+                this.activity.task4Name.setText(((BeanGetTask) this.activity.tastList.get(3)).name);
+                this.activity.task4AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(3)).integralValue + "糖果");
+            } else {
+                this.activity.task4Action.setVisibility(8);
+            }
+            if (((BeanGetTask) this.activity.tastList.get(0)).iscomplete == 0) {
+                this.activity.task1Action.setEnabled(true);
+            } else {
+                this.activity.task1Action.setEnabled(false);
+            }
+            if (((BeanGetTask) this.activity.tastList.get(1)).iscomplete == 0) {
+                this.activity.task2Action.setEnabled(true);
+            } else {
+                this.activity.task2Action.setEnabled(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.gallarix.youzitang.ui.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.gallarix.youzitang.bean.BeanChoice;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+
+class ChoiceItemClickListener2 implements AdapterView.OnItemClickListener {
+    final ChoiceFragment fragment;
+
+    ChoiceItemClickListener2(ChoiceFragment f) {
+        super();
+        fragment = f;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+            long id) {
+        BeanChoice.Rows row = (BeanChoice.Rows) parent
+                .getAdapter().getItem(position);
+        Intent intent = new Intent(fragment.context, ChoiceDetailActivity2.class);
+        intent.putExtra("choiceOneId", row.id);
+        fragment.startActivity(intent);
+    }
+
+}

@@ -1,0 +1,156 @@
+package com.gallarix.youzitang.ui.fragment;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.a_2;
+import com.nostra13.universalimageloader.core.d_2;
+import com.gallarix.youzitang.BaseFragment;
+import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.bean.BeanStay;
+import com.gallarix.youzitang.util.AppUtil;
+import com.gallarix.youzitang.util.PreferenceUtil;
+import com.gallarix.youzitang.view.ListDividerDecoration;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import org.kymjs.kjframe.KJHttp;
+import org.kymjs.kjframe.ui.BindView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public class StayFragment extends BaseFragment
+{
+	@BindView(id = R.id.ss_gif_iv)
+	GifImageView loadingView;
+	PullToRefreshListView listView;
+	private RecyclerView recyclerView;
+	Handler handler = new StayHandler(this);
+	LayoutInflater inflater;
+	private com.google.gson.i gson;
+	private KJHttp http;
+	SimpleDateFormat dateFormat;
+
+	BeanStay stayData;
+	boolean fromCache;
+	com.nostra13.universalimageloader.core.g imageLoader;
+	d_2 displayOptions;
+	public List<BeanStay.Html0.Rows> html0Rows;
+	public List<BeanStay.Html1.Rows> html1Rows;
+	public List<BeanStay.Html2.Rows> html2Rows;
+
+	String[] categoryNames =
+	{ "IGA读绘本", "亲子厨房", "创意diy" };
+
+	private void initHttpAndGson()
+	{
+		http = new KJHttp();
+		gson = new com.google.gson.i();
+		initImageLoader();
+		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+	}
+
+	private void initImageLoader()
+	{
+		imageLoader = com.nostra13.universalimageloader.core.g.a();
+		displayOptions =
+		        new com.nostra13.universalimageloader.core.f().a(R.drawable.icon_default_nullholder)
+		                .b(R.drawable.icon_default_nullholder)
+		                .c(R.drawable.icon_default_nullholder).a(true).b(true).c(true)
+		                .a(Bitmap.Config.RGB_565)
+		                .a(new com.nostra13.universalimageloader.core.b.b(20)).a();
+	}
+
+	private void initPullLabels()
+	{
+		a_2 label = listView.getLoadingLayoutProxy();
+		label.setPullLabel("加把劲,就能刷新列表了");
+		label.setRefreshingLabel("正在刷新...");
+		label.setReleaseLabel("松手刷新...");
+	}
+
+	final void loadData()
+	{
+		AppUtil.showView(loadingView);
+		String cachedJson = PreferenceUtil.getString2(context, "STAYJSONDATA");
+		if (!"".equals(cachedJson))
+		{
+			fromCache = true;
+			bindStayJson(cachedJson);
+		}
+		http.get("http://203.0.113.10:80/system/html/m/listjson", new StayHttpCallback(this,
+		        cachedJson));
+	}
+
+	@Override
+	protected void initContentView()
+	{
+		inflater = LayoutInflater.from(context);
+		container.removeAllViews();
+		View mainView = inflater.inflate(R.layout.layout_ss_main, null);
+		listView = (PullToRefreshListView) mainView.findViewById(R.id.ss_rv);
+		recyclerView = (RecyclerView) mainView.findViewById(R.id.ss_tab_rv);
+		recyclerView.addItemDecoration(new ListDividerDecoration(context, 1));
+		recyclerView.setLayoutManager(new LinearLayoutManager(context));
+		container.addView(mainView);
+		initHttpAndGson();
+	}
+
+	@Override
+	protected void onLoadStarted(ImageView loadingView)
+	{
+		super.onLoadStarted(loadingView);
+		loadingView.setVisibility(View.GONE);
+	}
+
+	@Override
+	protected void setEmptyMessage(TextView messageView)
+	{
+		super.setEmptyMessage(messageView);
+		messageView.setText(R.string.message_empty_list);
+	}
+
+	protected void bindStayJson(String json)
+	{
+		stayData = gson.a(json, BeanStay.class);
+		if (stayData != null)
+		{
+			PreferenceUtil.putString(context, "STAYJSONDATA", json);
+			listView.setAdapter(new StayTabAdapter(this));
+			if (!fromCache)
+				listView.k();
+			handler.removeCallbacksAndMessages(null);
+		}
+	}
+
+	@Override
+	protected void onLoadFinished(ImageView loadingView)
+	{
+		super.onLoadFinished(loadingView);
+		loadingView.setVisibility(View.GONE);
+	}
+
+	@Override
+	protected void initWidget(View parentView)
+	{
+		super.initWidget(parentView);
+		initPullLabels();
+		listView.setOnRefreshListener(new StayRefreshListener(this));
+		loadData();
+	}
+
+	@Override
+	public void onDestroy()
+	{
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
+}
