@@ -1,4 +1,0 @@
-package com.gallarix.youzitang;
-
-public final class R {
-}

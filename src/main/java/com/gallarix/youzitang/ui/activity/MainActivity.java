@@ -1,0 +1,56 @@
+package com.gallarix.youzitang.ui.activity;
+
+import android.view.View;
+
+import com.gallarix.youzitang.BaseFragment;
+import com.gallarix.youzitang.R;
+
+import org.kymjs.kjframe.KJActivity;
+
+/**
+ * 主界面: 底部五个标签 首页 停留 发现 精选 我的
+ */
+public class MainActivity extends KJActivity {
+
+	private static final int[] TAB_IDS = { R.id.home_text, R.id.stay_text,
+			R.id.find_text, R.id.choice_text, R.id.my_text };
+
+	// 与标签同序的页面, 尚未加入的页面为空
+	final BaseFragment[] fragments = new BaseFragment[TAB_IDS.length];
+
+	@Override
+	public void setRootView() {
+		setContentView(R.layout.activity_main);
+	}
+
+	@Override
+	public void initWidget() {
+		super.initWidget();
+		for (int id : TAB_IDS) {
+			findViewById(id).setOnClickListener(this);
+		}
+		selectTab(0);
+	}
+
+	@Override
+	public void widgetClick(View v) {
+		super.widgetClick(v);
+		for (int i = 0; i < TAB_IDS.length; i++) {
+			if (TAB_IDS[i] == v.getId()) {
+				selectTab(i);
+			}
+		}
+	}
+
+	/**
+	 * 显示第index个标签的页面并标记该标签
+	 */
+	void selectTab(int index) {
+		for (int i = 0; i < TAB_IDS.length; i++) {
+			findViewById(TAB_IDS[i]).setSelected(i == index);
+		}
+		if (fragments[index] != null) {
+			changeFragment(R.id.main_content, fragments[index]);
+		}
+	}
+}
