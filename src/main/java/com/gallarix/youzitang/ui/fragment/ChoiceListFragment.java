@@ -95,7 +95,7 @@ public class ChoiceListFragment extends Fragment {
 		http = new KJHttp();
 		gson = new Gson();
 		params = new HttpParams();
-		inflater = LayoutInflater.from(YZTApplication.a());
+		inflater = LayoutInflater.from(YZTApplication.getContext());
 		initImageOptions();
 	}
 

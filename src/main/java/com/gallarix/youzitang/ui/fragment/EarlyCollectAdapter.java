@@ -41,7 +41,7 @@ class EarlyCollectAdapter extends BaseAdapter {
 		EarlyCollectViewHolder holder;
 		if(convertView == null) {
 			holder = new EarlyCollectViewHolder();
-			convertView = LayoutInflater.from(YZTApplication.a()).inflate(R.layout.item_early_center, null);
+			convertView = LayoutInflater.from(YZTApplication.getContext()).inflate(R.layout.item_early_center, null);
 			holder.imageView = (ImageView) convertView.findViewById(R.id.iv_early_center_avatar);
 			holder.titleView = (TextView) convertView.findViewById(R.id.tv_early_center_title);
 			holder.infoView = (TextView) convertView.findViewById(R.id.tv_early_center_info);
