@@ -826,6 +826,7 @@ public final class R {
         public static final int yixin_client_inavailable = 2131230768;
         public static final int yixinmoments = 2131230805;
         public static final int youdao = 2131230792;
+		public static final int server_url = 2131230961;
 	}
 	public static final class style {
 		public static final int AppBaseTheme=2131296256;

@@ -24,8 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubserver.StubServer;
+
 /**
- * Starts the app as the home screen would: resolves the MAIN/LAUNCHER activity from the manifest, runs it,
+ * Starts the stub server in-process and points the app at it, then starts the app as the home screen would: resolves the MAIN/LAUNCHER activity from the manifest, runs it,
  * lets the clock run, follows each activity it starts, and prints each screen. Where a screen waits for the
  * user, it taps the next view named in -Dclicks (view id names, comma separated).
  * Not matched by surefire's default includes; run with: mvn -q test -Dtest=LaunchApp
@@ -34,6 +36,16 @@ import org.robolectric.RuntimeEnvironment;
 public class LaunchApp {
 	@Test
 	public void launch() throws Exception {
+		StubServer server = StubServer.start(0);
+		YZTApplication.HOST = server.url();
+		try {
+			run();
+		} finally {
+			server.stop();
+		}
+	}
+
+	private static void run() throws Exception {
 		Context ctx = RuntimeEnvironment.getApplication();
 		List<String> clicks = new ArrayList<String>();
 		if (!System.getProperty("clicks", "").isEmpty()) {

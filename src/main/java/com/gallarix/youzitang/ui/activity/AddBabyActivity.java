@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.d_2;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.BitmapUtils;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.view.Circular_ImageView;
@@ -126,7 +127,7 @@ public class AddBabyActivity extends TitleBarActivity {
                 sex = 1;
             }
             String birth = this.babyBirht.getText().toString();
-            String url = "http://203.0.113.10:80/user/baby/save/" + PreferenceUtil.getString2(this, "id");
+            String url = YZTApplication.HOST + "/user/baby/save/" + PreferenceUtil.getString2(this, "id");
             this.params.put("id", "");
             this.params.put("name", babyName);
             this.params.put("sex", sex);

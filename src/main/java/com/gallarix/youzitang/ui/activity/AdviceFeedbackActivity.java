@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
 
@@ -50,7 +51,7 @@ public class AdviceFeedbackActivity extends TitleBarActivity {
         params.put("yztUserId", id);
         KJHttp kjh = new KJHttp();
         kjh.get(
-                "http://203.0.113.10:80/user/feedback/m/save/" + id + "",
+                YZTApplication.HOST + "/user/feedback/m/save/" + id + "",
                 params,
                 new AdviceFeedbackCallback(this));
 

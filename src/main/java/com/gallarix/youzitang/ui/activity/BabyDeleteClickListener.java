@@ -2,6 +2,7 @@ package com.gallarix.youzitang.ui.activity;
 
 import android.view.View;
 
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.PreferenceUtil;
 
 class BabyDeleteClickListener implements View.OnClickListener {
@@ -15,7 +16,7 @@ class BabyDeleteClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		String urlStr = "http://203.0.113.10:80/user/baby/delete/"
+		String urlStr = YZTApplication.HOST + "/user/baby/delete/"
 				+ PreferenceUtil.getString2(this.adapter.activity, "id") + "/"
 				+ this.adapter.activity.babyInfoData.get(position).id;
 		this.adapter.activity.kjh.get(urlStr,

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.adapter.BabyListAdapter;
 import com.gallarix.youzitang.bean.BeanBabyInfo;
 import com.gallarix.youzitang.image.ImageLoader;
@@ -85,7 +86,7 @@ public class BabyInfoActivity extends TitleBarActivity {
 	}
 	
 	private void requestNetWorkForBabyInfo() {
-		String url = "http://203.0.113.2:80/user/baby/listjson/"+PreferenceUtil.getString2(this, "id");
+		String url = YZTApplication.HOST + "/user/baby/listjson/"+PreferenceUtil.getString2(this, "id");
 		
 		kjh.get(url, params, false, new BabyInfoCallback(this));
 	}

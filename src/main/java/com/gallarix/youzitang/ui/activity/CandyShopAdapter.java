@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanCandyShop.Rows;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
@@ -76,7 +77,7 @@ class CandyShopAdapter extends BaseAdapter implements View.OnClickListener {
 			String uId = PreferenceUtil.getString2(
 					activity, "id");
 			activity.kjHttp.get(
-					"http://203.0.113.10:80/user/integral/cost/" + uId + "/"
+					YZTApplication.HOST + "/user/integral/cost/" + uId + "/"
 							+ clickedRow.id, new CandyCostCallback(this));
 		}
 	}

@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanAddOrDeleteCollect;
 import com.gallarix.youzitang.bean.BeanChoiceDetail;
 import com.gallarix.youzitang.publishcommentspic.PublishedActivity;
@@ -111,10 +112,10 @@ public class ChoiceDetailActivity extends TitleBarActivity {
         super.clickRightImageView();
         String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
         if (isCollect) {
-            String url = "http://203.0.113.10:80/user/del/" + userId;
+            String url = YZTApplication.HOST + "/user/del/" + userId;
             requestNetWorkCollectOrNoCollect(url);
         } else {
-            String url = "http://203.0.113.10:80/user/add/" + userId;
+            String url = YZTApplication.HOST + "/user/add/" + userId;
             requestNetWorkCollectOrNoCollect(url);
         }
     }
@@ -139,7 +140,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
 
         String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
         params.put("userid", userId);
-        String url = "http://203.0.113.10:80/system/choicenesscontent/m/listjson/" + choiceOneId;
+        String url = YZTApplication.HOST + "/system/choicenesscontent/m/listjson/" + choiceOneId;
         kjHttp.get(url, params, new ChoiceDetailParseCallBack(this));
     }
 
@@ -260,10 +261,10 @@ public class ChoiceDetailActivity extends TitleBarActivity {
                 if (LoginHelper.ensureLoggedIn(ChoiceDetailActivity.this)) {
                     String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
                     if (isCollect) {
-                        String url = "http://203.0.113.10:80/user/del/" + userId;
+                        String url = YZTApplication.HOST + "/user/del/" + userId;
                         requestNetWorkCollectOrNoCollect(url);
                     } else {
-                        String url = "http://203.0.113.10:80/user/add/" + userId;
+                        String url = YZTApplication.HOST + "/user/add/" + userId;
                         requestNetWorkCollectOrNoCollect(url);
                     }
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.EarlyCenterDetailBean.Commentlist.Piclist;
 
 class CommentImagePagerAdapter extends PagerAdapter {
@@ -28,7 +29,7 @@ class CommentImagePagerAdapter extends PagerAdapter {
 
     public Object instantiateItem(ViewGroup view, int position) {
         ImageView imageView = new ImageView(this.activity);
-        this.activity.imageLoader.a("http://203.0.113.1:80" + ((Piclist) this.activity.pics.get(position)).imgurl, imageView, true);
+        this.activity.imageLoader.a(YZTApplication.HOST + ((Piclist) this.activity.pics.get(position)).imgurl, imageView, true);
         view.addView(imageView);
         imageView.setOnClickListener(new CommentImageClickListener(this));
         return imageView;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanMoreComments.Rows.Piclist;
 
 import java.util.List;
@@ -39,7 +40,7 @@ class CommentPicAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView imageView = new ImageView(activity);
         imageView.setOnClickListener(new CommentPicClickListener(this,position));
-        activity.imageLoader.displayImage("http://203.0.113.10:80"+pictures.get(position).imgurl,imageView,activity.options);
+        activity.imageLoader.displayImage(YZTApplication.HOST+pictures.get(position).imgurl,imageView,activity.options);
         return imageView;
     }
 

@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.ui.activity;
 
+import com.gallarix.youzitang.YZTApplication;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -50,7 +51,7 @@ class CopyOfRegistHandler extends Handler {
 					HttpParams params = new HttpParams();
 					params.put("isMobile",activity.phonEditText.getText().toString().trim());
 					params.put("isPassword", activity.password.getText().toString().trim());
-					kjHttp.post("http://203.0.113.2:80/user/regist/regist", params, new CopyOfRegistRegistCallBack(this));
+					kjHttp.post(YZTApplication.HOST + "/user/regist/regist", params, new CopyOfRegistRegistCallBack(this));
 				} else if (event == 2) {// 验证码已经发送
 
 					Toast.makeText(activity.getApplicationContext(), "验证码已经发送", Toast.LENGTH_SHORT).show();

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanCourseIntroduction;
 import com.zhy.utils.ImageLoader;
 
@@ -74,7 +75,7 @@ public class CourseIntroductionActivity extends TitleBarActivity {
 	}
 
 	private void requestNetWorkForCourse() {
-		String url = "http://203.0.113.1:80/system/learningcenter/course/listjson/"
+		String url = YZTApplication.HOST + "/system/learningcenter/course/listjson/"
 				+ earlyCenterId;
 		kjHttp.get(url, new CourseIntroductionCallBack(this));
 	}

@@ -40,6 +40,7 @@ import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TagItem;
 import com.gallarix.youzitang.TagView;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanAddOrDeleteCollect;
 import com.gallarix.youzitang.bean.EarlyCenterDetailBean;
 import com.gallarix.youzitang.publishcommentspic.PublishedActivity2;
@@ -178,10 +179,10 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		super.clickRightImageView();
 		String id= PreferenceUtil.getString2(this, "id");
 		if(isCollect){
-			String AddOrNoCollectUrl="http://203.0.113.1:80/user/collect/delete/" + id;
+			String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/delete/" + id;
 			requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);
 		}else {
-			String AddOrNoCollectUrl="http://203.0.113.1:80/user/collect/collect/" + id;
+			String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/collect/" + id;
 			requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);
 		}
 	}
@@ -261,7 +262,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		ViewHelper.showView(loadingImageView);
 		String id=PreferenceUtil.getString2(EarlyDetailActivity.this, "id");   //判断是否已收藏
 		params.put("userid", id);
-		String url = "http://203.0.113.1:80/system/learningcenter/m/listjson/" + earlyCenterId + "?1=1";
+		String url = YZTApplication.HOST + "/system/learningcenter/m/listjson/" + earlyCenterId + "?1=1";
 		kjHttp.get(url, params, false,new EarlyDetailDataCallBack(this));
 	}
 	
@@ -479,10 +480,10 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 				/**取消收藏或是收藏*/
 				String id=PreferenceUtil.getString2(EarlyDetailActivity.this, "id");
 				if(isCollect){
-					String AddOrNoCollectUrl="http://203.0.113.1:80/user/collect/delete/" + id;
+					String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/delete/" + id;
 					requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);
 				}else {
-					String AddOrNoCollectUrl="http://203.0.113.1:80/user/collect/collect/" + id;
+					String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/collect/" + id;
 					requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);
 				}
 			}

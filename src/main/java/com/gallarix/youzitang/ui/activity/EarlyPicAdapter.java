@@ -6,6 +6,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.EarlyCenterDetailBean.Piclist;
 
 class EarlyPicAdapter extends BaseAdapter {
@@ -37,7 +38,7 @@ class EarlyPicAdapter extends BaseAdapter {
         } else {
             holder = (PicViewHolder) convertView.getTag();
         }
-        this.activity.imageLoader.a("http://203.0.113.1:80/" + ((Piclist) this.activity.piclist.get(position)).imgurl, holder.image, this.activity.options);
+        this.activity.imageLoader.a(YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(position)).imgurl, holder.image, this.activity.options);
         return convertView;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.EarlyCenterDetailBean.Piclist;
 
 class EarlyPicClickListener implements AdapterView.OnItemClickListener {
@@ -16,7 +17,7 @@ class EarlyPicClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.activity, ImageShowForEarlyDetailActivity.class);
         for (int i = 0; i < this.activity.piclist.size(); i++) {
-            String url = "http://203.0.113.1:80/" + ((Piclist) this.activity.piclist.get(i)).imgurl;
+            String url = YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(i)).imgurl;
             intent.putExtra("url" + i, url);
         }
         intent.putExtra("picCount", this.activity.piclist.size());

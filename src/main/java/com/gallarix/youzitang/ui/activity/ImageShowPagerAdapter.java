@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.ui.activity;
 
+import com.gallarix.youzitang.YZTApplication;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ class ImageShowPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		ImageView imageView = new ImageView(activity);
-		activity.imageLoader.loadImage("http://203.0.113.10:80" + activity.pics.get(position).imgurl, imageView, true);
+		activity.imageLoader.loadImage(YZTApplication.HOST + activity.pics.get(position).imgurl, imageView, true);
 		container.addView(imageView);
 		imageView.setOnClickListener(new ImageShowFinishListener(this));
 		return imageView;

@@ -28,6 +28,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.BitmapUtils;
 import com.gallarix.youzitang.util.CacheManager;
 import com.gallarix.youzitang.util.PreferenceUtil;
@@ -71,7 +72,7 @@ public class SettingActivity extends TitleBarActivity implements
 	ImageView headPhoto_setting;
 	
 	private Intent dataIntent = null;
-	private String url = "http://203.0.113.1:80/user/userinfo/upload";
+	private String url = YZTApplication.HOST + "/user/userinfo/upload";
 	
 	private boolean toggle = false;
 	private boolean isAllowVideofor2g_3g_4g = false;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanLoginOrRegist;
 import com.gallarix.youzitang.util.PreferenceUtil;
 
@@ -89,7 +90,7 @@ public class UpdataNicknameActivity extends TitleBarActivity {
 			HttpParams mHttpParams = new HttpParams();
 			mHttpParams.put("id",id);
 			mHttpParams.put("nickname",nickname);
-			mKjHttp.post("http://203.0.113.1:80/user/userinfo/update",mHttpParams,new UpdateNicknameCallback(this,nickname));
+			mKjHttp.post(YZTApplication.HOST + "/user/userinfo/update",mHttpParams,new UpdateNicknameCallback(this,nickname));
 		}
 	}
 	
@@ -121,7 +122,7 @@ public class UpdataNicknameActivity extends TitleBarActivity {
 	
 	private String doPost(String id,String nickname){
 		String result = "exception";
-		HttpPost mHttpPost = new HttpPost("http://203.0.113.1:80/user/userinfo/update");
+		HttpPost mHttpPost = new HttpPost(YZTApplication.HOST + "/user/userinfo/update");
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		NameValuePair basicNameValuePair_id = new BasicNameValuePair("id",id);
 		NameValuePair basicNameValuePair_nickname = new BasicNameValuePair("nickname",nickname);

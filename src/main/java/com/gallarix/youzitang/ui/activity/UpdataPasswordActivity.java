@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.PreferenceUtil;
 
 import org.kymjs.kjframe.KJHttp;
@@ -93,7 +94,7 @@ public class UpdataPasswordActivity extends TitleBarActivity {
 			mHttpParams.put("password", passwordPreStr);
 			mHttpParams.put("password_new", passwordNewStr);
 			mHttpParams.put("password_re", passwordNewStr2);
-			mKjHttp.post("http://203.0.113.1:80/user/userinfo/updatepwd", mHttpParams, new UpdatePasswordCallback(this));
+			mKjHttp.post(YZTApplication.HOST + "/user/userinfo/updatepwd", mHttpParams, new UpdatePasswordCallback(this));
 		}
 	}
 	

@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanChoice;
 import com.gallarix.youzitang.ui.activity.BaiduMapActivity3;
 import com.gallarix.youzitang.util.PreferenceUtil;
@@ -156,7 +157,7 @@ public class ChoiceFragment extends BaseFragment {
         httpParams.put("sort", "distance");
         httpParams.put("page", page + "");
         httpParams.put("rows", "10");
-        http.post("http://203.0.113.10:80/system/choicenesscontent/m/listjson",
+        http.post(YZTApplication.HOST + "/system/choicenesscontent/m/listjson",
                   httpParams, true, new ChoiceHttpCallback(ChoiceFragment.this));
     }
 

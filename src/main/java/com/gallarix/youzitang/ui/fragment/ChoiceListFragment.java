@@ -63,7 +63,7 @@ public class ChoiceListFragment extends Fragment {
 
 	final void loadList() {
 
-		http.get("http://203.0.113.10:80/user/choiceness/m/showlist/"
+		http.get(YZTApplication.HOST + "/user/choiceness/m/showlist/"
 				+ PreferenceUtil.getString2(getActivity(), "id"), params, false,
 				new ListHttpCallBack(this));
 	}

@@ -43,7 +43,7 @@ class CommentPicAdapter extends BaseAdapter {
 		iv.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dip2px(YZTApplication.getContext(), 68.0F), DensityUtil.dip2px(YZTApplication.getContext(), 68.0F)));
 		iv.setScaleType(ImageView.ScaleType.FIT_XY);
 		iv.setOnClickListener(new CommentPicClickListener(this));
-		fragment.imageLoader.displayImage("http://203.0.113.10:80" + pics.get(position).imgurl, iv, fragment.plainImageOptions);
+		fragment.imageLoader.displayImage(YZTApplication.HOST + pics.get(position).imgurl, iv, fragment.plainImageOptions);
 		return iv;
 	}
 }

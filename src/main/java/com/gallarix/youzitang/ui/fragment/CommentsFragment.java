@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanMoreComments;
 import com.gallarix.youzitang.view.HomeListView;
 
@@ -66,6 +67,6 @@ public class CommentsFragment extends Fragment {
 	}
 	
 	private void loadComments() {
-		http.get("http://203.0.113.10:80/system/learningcenter/comment/m/listjson/" + earlyId, new HttpParams(), false, new CommentsCallBack(this));
+		http.get(YZTApplication.HOST + "/system/learningcenter/comment/m/listjson/" + earlyId, new HttpParams(), false, new CommentsCallBack(this));
 	}
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanMoreComments;
 import com.gallarix.youzitang.view.HomeListView;
 
@@ -62,7 +63,7 @@ public class CommentsFragment2 extends Fragment {
 	}
 
 	private void loadComments() {
-		http.get("http://203.0.113.10:80/system/choicenesscontent/comment/m/listjson/" + choiceId, new HttpParams(), false, new CommentsHttpCallBack(this));
+		http.get(YZTApplication.HOST + "/system/choicenesscontent/comment/m/listjson/" + choiceId, new HttpParams(), false, new CommentsHttpCallBack(this));
 	}
 
 	@Override

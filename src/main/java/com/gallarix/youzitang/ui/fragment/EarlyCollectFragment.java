@@ -13,6 +13,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.d_2;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanEarlyCollect;
 import com.gallarix.youzitang.bean.BeanEarlyCollect.Rows;
 import com.gallarix.youzitang.ui.activity.EarlyDetailActivity;
@@ -69,7 +70,7 @@ public class EarlyCollectFragment extends Fragment {
 		showLoading();
 		params.put("page", page + "");
 		params.put("rows", "20");
-		http.get("http://203.0.113.10:80/user/collect/m/listjson/"
+		http.get(YZTApplication.HOST + "/user/collect/m/listjson/"
 				+ PreferenceUtil.getString2(
 						getActivity(), "id"), params, false,
 				new EarlyCollectCallback(this));

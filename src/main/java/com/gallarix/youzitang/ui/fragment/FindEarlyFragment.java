@@ -20,6 +20,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.adapter.ChoiceListAdapter;
 import com.gallarix.youzitang.listadapter.EarlyListAdapter;
 import com.gallarix.youzitang.bean.BeanFindEarly;
@@ -151,7 +152,7 @@ public class FindEarlyFragment extends BaseFragment {
 			showEarly(cache);
 		}
 		fillParams();
-		http.post("http://203.0.113.10:80/system/learningcenter/m/listjson", params,
+		http.post(YZTApplication.HOST + "/system/learningcenter/m/listjson", params,
 				new RefreshCallback(this));
 	}
 
@@ -252,7 +253,7 @@ public class FindEarlyFragment extends BaseFragment {
 
 	private void refreshList() {
 		this.showLoading();
-		http.post("http://203.0.113.10:80/system/learningcenter/m/listjson", params,
+		http.post(YZTApplication.HOST + "/system/learningcenter/m/listjson", params,
 				new FindEarlyCallBack(this));
 	}
 
@@ -366,7 +367,7 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	protected void loadMore() {
-		http.post("http://203.0.113.10:80/system/learningcenter/m/listjson", params,
+		http.post(YZTApplication.HOST + "/system/learningcenter/m/listjson", params,
 				new ListLoadCallback(this));
 	}
 

@@ -23,6 +23,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanHomeListView;
 import com.gallarix.youzitang.bean.BeanHomeLunBo;
 import com.gallarix.youzitang.bean.BeanHomeVideo;
@@ -106,21 +107,21 @@ public class HomeFragment extends BaseFragment {
 		String url = null;
 		switch (flag) {
 		case 0:
-			url = "http://203.0.113.1:80/system/indexpic/listjson";
+			url = YZTApplication.HOST + "/system/indexpic/listjson";
 			pagerCache = PreferenceUtil.getString2(activity, "HOMEVIEWPAGERDATA");
 			if (!"".equals(pagerCache)) {
 				bindData(pagerCache, flag);
 			}
 			break;
 		case 1:
-			url = "http://203.0.113.1:80/system/indexvideo/listjson";
+			url = YZTApplication.HOST + "/system/indexvideo/listjson";
 			galleryCache = PreferenceUtil.getString2(activity, "HOMEGARLLYDATA");
 			if (!"".equals(galleryCache)) {
 				bindData(galleryCache, flag);
 			}
 			break;
 		case 2:
-			url = "http://203.0.113.1:80/system/indexchoicenesscontent/listjson";
+			url = YZTApplication.HOST + "/system/indexchoicenesscontent/listjson";
 			listCache = PreferenceUtil.getString2(activity, "HOMELISTVIEWDATA");
 			if (!"".equals(listCache)) {
 				bindData(listCache, flag);

@@ -47,7 +47,7 @@ class PicAdapter extends BaseAdapter {
 		picView.setOnClickListener(new PicClickListener(this));
 		
 		fragment.imageLoader
-		.displayImage("http://203.0.113.10:80" + pictures.get(position).imgurl, picView,
+		.displayImage(YZTApplication.HOST + pictures.get(position).imgurl, picView,
 				fragment.plainOptions);
 		return picView;
 	}

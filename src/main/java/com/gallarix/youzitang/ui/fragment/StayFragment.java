@@ -14,6 +14,7 @@ import com.handmark.pulltorefresh.library.a_2;
 import com.nostra13.universalimageloader.core.d_2;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanStay;
 import com.gallarix.youzitang.util.AppUtil;
 import com.gallarix.youzitang.util.PreferenceUtil;
@@ -86,7 +87,7 @@ public class StayFragment extends BaseFragment
 			fromCache = true;
 			bindStayJson(cachedJson);
 		}
-		http.get("http://203.0.113.10:80/system/html/m/listjson", new StayHttpCallback(this,
+		http.get(YZTApplication.HOST + "/system/html/m/listjson", new StayHttpCallback(this,
 		        cachedJson));
 	}
 
