@@ -58,6 +58,7 @@ public class StubServer {
 		endpoint("/system/indexpic/listjson", r -> page(shown("indexpic")));
 		endpoint("/system/indexvideo/listjson", r -> page(shown("indexvideo")));
 		endpoint("/system/indexchoicenesscontent/listjson", r -> page(indexChoices()));
+		endpoint("/system/html/m/listjson", r -> stays());
 	}
 
 	public static StubServer start(int port) throws IOException {
@@ -161,6 +162,22 @@ public class StubServer {
 		}
 		rows.sort(Comparator.comparingInt((JsonObject row) -> row.get("weight").getAsInt()).reversed());
 		return rows;
+	}
+
+	/** The 停留 pages in their three categories html0..html2, each in its sequence. */
+	JsonObject stays() {
+		JsonObject answer = new JsonObject();
+		for (int category = 0; category < 3; category++) {
+			List<JsonObject> rows = new ArrayList<>();
+			for (JsonObject row : all("html")) {
+				if (row.get("category").getAsInt() == category && row.get("isdelete").getAsInt() == 0) {
+					rows.add(row);
+				}
+			}
+			rows.sort(Comparator.comparingInt(row -> row.get("sequence").getAsInt()));
+			answer.add("html" + category, page(rows));
+		}
+		return answer;
 	}
 
 	/** The home page's 精选 rows: each shown entry with the fields of the choice content it points at. */

@@ -462,6 +462,16 @@ public final class R {
 		public static final int wrap_content = 0x7f070012;
 
 		public static final int in_start = 0x7f0701ca;
+		public static final int ss_rv = 0x7f0701cb;
+		public static final int ss_tab_rv = 0x7f0701cc;
+		public static final int ss_gif_iv = 0x7f0701cd;
+		public static final int categoryTitle = 0x7f0701ce;
+		public static final int stayRecyclerView = 0x7f0701cf;
+		public static final int title = 0x7f0701d0;
+		public static final int viewCount = 0x7f0701d1;
+		public static final int modifyTime = 0x7f0701d2;
+		public static final int stayDetail_html = 0x7f0701d3;
+		public static final int stay_video_view = 0x7f0701d4;
 	}
 
     public static final class layout {
@@ -582,6 +592,9 @@ public final class R {
         public static final int viewpager_tab_detail_comments = 2130903154;
         public static final int webview = 2130903155;
 		public static final int splash_viewpager = 2130903156;
+		public static final int layout_ss_main = 2130903157;
+		public static final int stay_tab_item = 2130903158;
+		public static final int comment_item2 = 2130903159;
     }
 
 	public static final class string {
@@ -827,6 +840,7 @@ public final class R {
         public static final int yixinmoments = 2131230805;
         public static final int youdao = 2131230792;
 		public static final int server_url = 2131230961;
+		public static final int message_empty_list = 2131230962;
 	}
 	public static final class style {
 		public static final int AppBaseTheme=2131296256;
@@ -1076,5 +1090,7 @@ public final class R {
 		public static final int splash_one = 2130837957;
 		public static final int splash_two = 2130837958;
 		public static final int splash_three = 2130837959;
+		public static final int icon_default_nullholder = 2130837960;
+		public static final int selector_backward = 2130837961;
 	}
 }

@@ -66,14 +66,14 @@ public class LaunchApp {
 			shadowOf(Looper.getMainLooper()).idle();
 			System.out.println("== screen " + screen + ": " + cls.getSimpleName());
 			dump(a.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // let timers (splash delay) fire
+			settle();
 			intent = shadowOf(a).getNextStartedActivity();
 			while (intent == null && !clicks.isEmpty()) {
 				String name = clicks.remove(0);
 				View v = a.findViewById(a.getResources().getIdentifier(name, "id", ctx.getPackageName()));
 				System.out.println("== tap @" + name);
 				v.performClick();
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+				settle();
 				intent = shadowOf(a).getNextStartedActivity();
 				if (intent == null) {
 					dump(a.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
@@ -83,6 +83,14 @@ public class LaunchApp {
 				System.out.println("== " + cls.getSimpleName() + " started " + intent.getComponent().getClassName()
 						+ (a.isFinishing() ? " and finished" : ""));
 			}
+		}
+	}
+
+	/** Lets the clock run 5 s (timers such as the splash delay fire) while the server's answers arrive. */
+	private static void settle() throws InterruptedException {
+		for (int i = 0; i < 20; i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+			Thread.sleep(50);
 		}
 	}
 

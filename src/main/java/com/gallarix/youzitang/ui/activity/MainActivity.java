@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.ui.fragment.StayFragment;
 
 import org.kymjs.kjframe.KJActivity;
 
@@ -16,7 +17,7 @@ public class MainActivity extends KJActivity {
 			R.id.find_text, R.id.choice_text, R.id.my_text };
 
 	// 与标签同序的页面, 尚未加入的页面为空
-	final BaseFragment[] fragments = new BaseFragment[TAB_IDS.length];
+	final BaseFragment[] fragments = { null, new StayFragment(), null, null, null };
 
 	@Override
 	public void setRootView() {

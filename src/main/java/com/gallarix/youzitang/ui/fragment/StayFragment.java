@@ -10,14 +10,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.handmark.pulltorefresh.library.a_2;
-import com.nostra13.universalimageloader.core.d_2;
+import com.handmark.pulltorefresh.library.ILoadingLayout;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanStay;
-import com.gallarix.youzitang.util.AppUtil;
 import com.gallarix.youzitang.util.PreferenceUtil;
+import com.gallarix.youzitang.util.ViewHelper;
 import com.gallarix.youzitang.view.ListDividerDecoration;
 
 import java.text.SimpleDateFormat;
@@ -36,14 +38,14 @@ public class StayFragment extends BaseFragment
 	private RecyclerView recyclerView;
 	Handler handler = new StayHandler(this);
 	LayoutInflater inflater;
-	private com.google.gson.i gson;
+	private com.google.gson.Gson gson;
 	private KJHttp http;
 	SimpleDateFormat dateFormat;
 
 	BeanStay stayData;
 	boolean fromCache;
-	com.nostra13.universalimageloader.core.g imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	public List<BeanStay.Html0.Rows> html0Rows;
 	public List<BeanStay.Html1.Rows> html1Rows;
 	public List<BeanStay.Html2.Rows> html2Rows;
@@ -54,25 +56,25 @@ public class StayFragment extends BaseFragment
 	private void initHttpAndGson()
 	{
 		http = new KJHttp();
-		gson = new com.google.gson.i();
+		gson = new com.google.gson.Gson();
 		initImageLoader();
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	}
 
 	private void initImageLoader()
 	{
-		imageLoader = com.nostra13.universalimageloader.core.g.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions =
-		        new com.nostra13.universalimageloader.core.f().a(R.drawable.icon_default_nullholder)
-		                .b(R.drawable.icon_default_nullholder)
-		                .c(R.drawable.icon_default_nullholder).a(true).b(true).c(true)
-		                .a(Bitmap.Config.RGB_565)
-		                .a(new com.nostra13.universalimageloader.core.b.b(20)).a();
+		        new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_default_nullholder)
+		                .showImageForEmptyUri(R.drawable.icon_default_nullholder)
+		                .showImageOnFail(R.drawable.icon_default_nullholder).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+		                .bitmapConfig(Bitmap.Config.RGB_565)
+		                .displayer(new RoundedBitmapDisplayer(20)).build();
 	}
 
 	private void initPullLabels()
 	{
-		a_2 label = listView.getLoadingLayoutProxy();
+		ILoadingLayout label = listView.getLoadingLayoutProxy();
 		label.setPullLabel("加把劲,就能刷新列表了");
 		label.setRefreshingLabel("正在刷新...");
 		label.setReleaseLabel("松手刷新...");
@@ -80,7 +82,7 @@ public class StayFragment extends BaseFragment
 
 	final void loadData()
 	{
-		AppUtil.showView(loadingView);
+		ViewHelper.showView(loadingView);
 		String cachedJson = PreferenceUtil.getString2(context, "STAYJSONDATA");
 		if (!"".equals(cachedJson))
 		{
@@ -121,14 +123,15 @@ public class StayFragment extends BaseFragment
 
 	protected void bindStayJson(String json)
 	{
-		stayData = gson.a(json, BeanStay.class);
+		stayData = gson.fromJson(json, BeanStay.class);
 		if (stayData != null)
 		{
 			PreferenceUtil.putString(context, "STAYJSONDATA", json);
 			listView.setAdapter(new StayTabAdapter(this));
-			if (!fromCache)
-				listView.k();
-			handler.removeCallbacksAndMessages(null);
+			if (!fromCache) {
+				listView.onRefreshComplete();
+				handler.removeCallbacksAndMessages(null);
+			}
 		}
 	}
 

@@ -21,7 +21,7 @@ class StayHandler extends Handler
 		if (msg.what == 0)
 		{
 			ViewInject.toast("请求失败");
-			owner.listView.k();
+			owner.listView.onRefreshComplete();
 		}
 		// 1: reload the data
 		if (msg.what == 1)

@@ -1,6 +1,6 @@
 package com.gallarix.youzitang.ui.fragment;
 
-import com.gallarix.youzitang.util.AppUtil;
+import com.gallarix.youzitang.util.ViewHelper;
 
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
@@ -21,14 +21,14 @@ class StayHttpCallback extends HttpCallBack
 	{
 		super.onFailure(errorNo, strMsg);
 		ViewInject.toast(strMsg);
-		AppUtil.hideView(owner.loadingView);
+		ViewHelper.hideView(owner.loadingView);
 	}
 
 	@Override
 	public void onSuccess(String json)
 	{
 		super.onSuccess(json);
-		AppUtil.hideView(owner.loadingView);
+		ViewHelper.hideView(owner.loadingView);
 		if (!cachedJson.equals(json))
 		{
 			owner.fromCache = false;
@@ -36,7 +36,7 @@ class StayHttpCallback extends HttpCallBack
 		}
 		else
 		{
-			owner.listView.k();
+			owner.listView.onRefreshComplete();
 			owner.handler.removeCallbacksAndMessages(null);
 		}
 	}

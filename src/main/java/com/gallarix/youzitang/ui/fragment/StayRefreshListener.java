@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class StayRefreshListener implements com.handmark.pulltorefresh.library.j<ListView>
+class StayRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
 
 	final StayFragment owner;
@@ -15,7 +15,7 @@ class StayRefreshListener implements com.handmark.pulltorefresh.library.j<ListVi
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView)
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
 		// reload after 1s; report a failure after 3s unless new data cleared the queue
 		owner.handler.sendEmptyMessageDelayed(1, 1000);
@@ -23,8 +23,8 @@ class StayRefreshListener implements com.handmark.pulltorefresh.library.j<ListVi
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView)
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
-		owner.listView.k();
+		owner.listView.onRefreshComplete();
 	}
 }
