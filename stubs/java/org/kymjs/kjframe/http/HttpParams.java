@@ -15,6 +15,10 @@ public class HttpParams {
 		urlParams.put(key, value);
 	}
 
+	public void put(String key, int value) {
+		urlParams.put(key, String.valueOf(value));
+	}
+
 	public void put(String key, File file) {
 		fileParams.put(key, file);
 	}

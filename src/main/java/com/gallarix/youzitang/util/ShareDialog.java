@@ -19,7 +19,7 @@ public class ShareDialog {
 		this.shareText = shareText;
 		
 	}
-	final void shareTo(boolean silent, String platform) {
+	public final void shareTo(boolean silent, String platform) {
 		OnekeyShare oks = new OnekeyShare();
 		oks.setTitleUrl("www.baidu.com");
 		// text是分享文本，所有平台都需要这个字段

@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.util;
 
+import android.content.Context;
 import android.view.View;
 
 public class ViewHelper {
@@ -9,5 +10,9 @@ public class ViewHelper {
 
 	public static void hideView(View view) {
 		view.setVisibility(View.GONE);
+	}
+
+	public static int getScreenHeight(Context context) {
+		return context.getResources().getDisplayMetrics().heightPixels;
 	}
 }

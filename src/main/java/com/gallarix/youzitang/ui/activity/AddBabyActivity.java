@@ -12,7 +12,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.TitleBarActivity;
 import com.gallarix.youzitang.YZTApplication;
@@ -47,26 +48,26 @@ public class AddBabyActivity extends TitleBarActivity {
     private TextView changeTextView;
     @BindView(id = R.id.activity_addBaby_femalebabyrb)
     private RadioButton femalebaby;
-    private com.google.gson.i gson;
+    private com.google.gson.Gson gson;
     private Bitmap headPhoto; //宝宝头像
-    private com.nostra13.universalimageloader.core.g imageLoader;
+    private ImageLoader imageLoader;
     private KJHttp kjh;
     @BindView(id = R.id.loadingImageView)
     private GifImageView loadingImageView;
     private ArrayList<String> mSelectPath;// 选中的照片
-    private d_2 options;
+    private DisplayImageOptions options;
     private HttpParams params;
 
     private void initImageLoader() {
-        this.imageLoader = com.nostra13.universalimageloader.core.g.a();
-        this.options = new com.nostra13.universalimageloader.core.f()
-                .a(R.drawable.pl9)
-                .b(R.drawable.pl9)
-                .c(R.drawable.default_photo)
-                .a(true).b(true).c(true)
-                .a(Bitmap.Config.RGB_565)
-                .a(new com.nostra13.universalimageloader.core.b.b(100))
-                .a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.drawable.pl9)
+                .showImageForEmptyUri(R.drawable.pl9)
+                .showImageOnFail(R.drawable.default_photo)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565)
+                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+                .build();
     }
 
     //选择生日
@@ -132,7 +133,9 @@ public class AddBabyActivity extends TitleBarActivity {
             this.params.put("name", babyName);
             this.params.put("sex", sex);
             this.params.put("birthday", birth);
-            this.params.put("babyimgFile", FileUtils.getSaveFile("yzt/image/", "IMG_666.PNG"));
+            if (this.headPhoto != null) { // 没选照片时不上传用户头像的文件
+                this.params.put("babyimgFile", FileUtils.getSaveFile("yzt/image/", "IMG_666.PNG"));
+            }
             this.kjh.post(url, this.params, new AddBabyCallback(this));
         }
     }
@@ -164,7 +167,7 @@ public class AddBabyActivity extends TitleBarActivity {
 
         this.kjh = new KJHttp();
         this.params = new HttpParams();
-        this.gson = new com.google.gson.i();
+        this.gson = new com.google.gson.Gson();
         initImageLoader();
     }
 

@@ -20,7 +20,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class AdviceFeedbackActivity extends TitleBarActivity {
     @BindView(id = R.id.adviceFeedback_commitOpinion_et)
     private EditText commit;
-    com.google.gson.i gson;
+    com.google.gson.Gson gson;
     @BindView(id = R.id.loadingImageView)
     GifImageView loadingImageView;
     private TextView mMiddleTextView;
@@ -29,7 +29,7 @@ public class AdviceFeedbackActivity extends TitleBarActivity {
     private TextView adviceFeedback_toast;
 
     private void initClass() {
-        this.gson = new com.google.gson.i();
+        this.gson = new com.google.gson.Gson();
     }
 
     @Override

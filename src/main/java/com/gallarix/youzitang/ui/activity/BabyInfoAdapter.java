@@ -56,13 +56,13 @@ class BabyInfoAdapter extends BaseAdapter {
 					.findViewById(R.id.babyInfoZodiaText);
 			holder.constellationView = (TextView) convertView
 					.findViewById(R.id.babyInfoConstellationText);
-			this.activity.deleteBaby= (ImageView) convertView
-					.findViewById(R.id.deleteBaby);
-			this.activity.deleteBaby.setOnClickListener(new BabyDeleteClickListener(this, position));
 			convertView.setTag(holder);
 		} else {
 			holder = (BabyInfoViewHolder) convertView.getTag();
 		}
+		this.activity.deleteBaby= (ImageView) convertView
+				.findViewById(R.id.deleteBaby);
+		this.activity.deleteBaby.setOnClickListener(new BabyDeleteClickListener(this, position));
 		holder.nameView.setText("姓名:" + currentRow.name);
 		holder.zodiacView.setText("属相:" + currentRow.zodiac);
 		holder.constellationView.setText("星座:" + currentRow.constellation);

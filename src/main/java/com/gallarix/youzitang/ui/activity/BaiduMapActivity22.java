@@ -89,14 +89,14 @@ public class BaiduMapActivity22 extends Activity implements View.OnClickListener
 	private void initImageLoader() {
 		imageLoader = ImageLoader.getInstance();
 		displayOptions = new DisplayImageOptions.Builder()
-				.a(R.drawable.default_showimage_round_corner)
-				.b(R.drawable.default_showimage_round_corner)
-				.c(2130837586)
-				.a(true)
-				.b(true)
-				.c(true)
+				.showImageOnLoading(R.drawable.default_showimage_round_corner)
+				.showImageForEmptyUri(R.drawable.default_showimage_round_corner)
+				.showImageOnFail(2130837586)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(20))
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
 				.build();
 	}
 	private void initViews() {

@@ -17,26 +17,26 @@ class BaiduMapActivity2MarkerClickListener implements
 
 	@Override
 	public boolean onMarkerClick(Marker marker) {
-		activity.detailLayout.setVisibility(View.VISIBLE);
+		activity.rl.setVisibility(View.VISIBLE);
 		activity.selectedIndex = Integer.valueOf(marker.getTitle());
 		BeanFindEarly.FindEarlyRows currentEarly = activity.earlyRows
 				.get(activity.selectedIndex);
 		if (currentEarly.logoUrl != null)	activity.imageLoader.loadImage(currentEarly.logoUrl,
-				activity.photoView, true);
+				activity.photo, true);
 		activity.ratingBar.setRating(currentEarly.comments);
 		Integer distance = currentEarly.distance;
 		if (distance <= 1000) {
-			activity.distanceText.setText(distance + "m");
+			activity.distance.setText(distance + "m");
 		} else {
-			activity.distanceText.setText(distance
+			activity.distance.setText(distance
 					/ 1000 + "km");
 		}
-		activity.commentsText.setText(currentEarly.commentsCount
+		activity.comments.setText(currentEarly.commentsCount
 				+ "评");
-		activity.businessText.setText(currentEarly.businissCircle);
-		activity.nameText.setText(currentEarly.name);
+		activity.business.setText(currentEarly.businissCircle);
+		activity.name.setText(currentEarly.name);
 		
-		activity.geoCoder
+		activity.mSearch
 				.reverseGeoCode(new ReverseGeoCodeOption()
 						.location(marker.getPosition()));
 		return true;

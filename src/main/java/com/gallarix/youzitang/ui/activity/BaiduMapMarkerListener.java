@@ -21,7 +21,7 @@ class BaiduMapMarkerListener implements BaiduMap.OnMarkerClickListener {
 		// the marker title holds the index of its row
 		activity.selectedIndex = Integer.valueOf(m.getTitle());
 		Rows row = activity.rowsList.get(activity.selectedIndex);
-		activity.imageLoader.a(row.imgUrl,
+		activity.imageLoader.displayImage(row.imgUrl,
 				activity.detailImageView);
 		activity.titleText.setText(row.maintitle);
 		activity.positionText.setText(row.geographicPosition);

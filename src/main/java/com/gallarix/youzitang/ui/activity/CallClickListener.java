@@ -15,7 +15,7 @@ class CallClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.earlyCenterDetailBean.contactPhone)));
+        this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.earlyCenterDetailBean.contactPhone.split("\\|")[0])));
         this.dialog.dismiss();
     }
 }

@@ -60,9 +60,10 @@ class CandyShopAdapter extends BaseAdapter implements View.OnClickListener {
 		}
 
 		selectedRow = activity.rows.get(position);
+		holder.titleView.setText(selectedRow.name);
 		holder.subtitleView.setText(selectedRow.integralValue + "");
 		activity.imageLoader
-				.a(selectedRow.picurl, holder.avatarView, true);
+				.loadImage(selectedRow.picurl, holder.avatarView, true);
 		// the exchange button remembers the row it belongs to
 		convertView.findViewById(R.id.candy_shop_exchange).setTag(selectedRow);
 		return convertView;

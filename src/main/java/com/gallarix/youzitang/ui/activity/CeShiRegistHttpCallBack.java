@@ -9,9 +9,9 @@ import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
 
 class CeShiRegistHttpCallBack extends HttpCallBack {
-	final CeShiRegistActivity activity;
+	final RegistActivity activity;
 
-	CeShiRegistHttpCallBack(CeShiRegistActivity act) {
+	CeShiRegistHttpCallBack(RegistActivity act) {
 		activity = act;
 	}
 

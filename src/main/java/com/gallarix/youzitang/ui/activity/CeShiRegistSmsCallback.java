@@ -8,9 +8,9 @@ import cn.smssdk.EventHandler;
  * @Description 回调函数
  */
 class CeShiRegistSmsCallback extends EventHandler {
-	final CeShiRegistActivity activity;
+	final RegistActivity activity;
 
-	CeShiRegistSmsCallback(CeShiRegistActivity act) {
+	CeShiRegistSmsCallback(RegistActivity act) {
 		activity = act;
 	}
 

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.gallarix.youzitang.R;
 
 class ChoiceDetail2Adapter extends BaseAdapter {
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2Adapter(ChoiceDetailActivity2 act) {
+	ChoiceDetail2Adapter(ChoiceDetailActivity act) {
 		activity = act;
 	}
 

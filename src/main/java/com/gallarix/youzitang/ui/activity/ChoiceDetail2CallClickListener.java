@@ -8,9 +8,9 @@ import android.view.View;
 class ChoiceDetail2CallClickListener implements View.OnClickListener {
 
 	private final Dialog dialog;
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2CallClickListener(ChoiceDetailActivity2 act,
+	ChoiceDetail2CallClickListener(ChoiceDetailActivity act,
 			final Dialog dialog) {
 		activity = act;
 		this.dialog = dialog;

@@ -6,9 +6,9 @@ import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
 
 class ChoiceDetail2CollectCallBack extends HttpCallBack {
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2CollectCallBack(ChoiceDetailActivity2 act) {
+	ChoiceDetail2CollectCallBack(ChoiceDetailActivity act) {
 		activity = act;
 
 	}

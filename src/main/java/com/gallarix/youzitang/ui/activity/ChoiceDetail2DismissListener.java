@@ -6,9 +6,9 @@ import android.view.View;
 class ChoiceDetail2DismissListener implements View.OnClickListener {
 
 	private final Dialog dialog;
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2DismissListener(ChoiceDetailActivity2 act, final Dialog dialog) {
+	ChoiceDetail2DismissListener(ChoiceDetailActivity act, final Dialog dialog) {
 		activity = act;
 		this.dialog = dialog;
 	}

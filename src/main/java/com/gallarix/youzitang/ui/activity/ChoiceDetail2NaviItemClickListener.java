@@ -9,9 +9,9 @@ import com.baidu.mapapi.navi.NaviParaOption;
 import com.gallarix.youzitang.LocationStore;
 
 class ChoiceDetail2NaviItemClickListener implements AdapterView.OnItemClickListener {
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2NaviItemClickListener(ChoiceDetailActivity2 act) {
+	ChoiceDetail2NaviItemClickListener(ChoiceDetailActivity act) {
 		activity = act;
 	}
 

@@ -6,9 +6,9 @@ import com.gallarix.youzitang.util.ViewHelper;
 import org.kymjs.kjframe.http.HttpCallBack;
 
 class ChoiceDetail2ParseCallBack extends HttpCallBack {
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2ParseCallBack(ChoiceDetailActivity2 act) {
+	ChoiceDetail2ParseCallBack(ChoiceDetailActivity act) {
 		activity = act;
 	}
 

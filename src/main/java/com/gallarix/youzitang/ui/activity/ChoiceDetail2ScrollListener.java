@@ -3,9 +3,9 @@ package com.gallarix.youzitang.ui.activity;
 import android.view.ViewTreeObserver;
 
 class ChoiceDetail2ScrollListener implements ViewTreeObserver.OnGlobalLayoutListener {
-	final ChoiceDetailActivity2 activity;
+	final ChoiceDetailActivity activity;
 
-	ChoiceDetail2ScrollListener(ChoiceDetailActivity2 act) {
+	ChoiceDetail2ScrollListener(ChoiceDetailActivity act) {
 		activity = act;
 	}
 

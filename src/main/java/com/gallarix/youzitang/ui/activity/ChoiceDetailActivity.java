@@ -13,6 +13,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.baidu.mapapi.SDKInitializer;
@@ -30,6 +31,7 @@ import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanAddOrDeleteCollect;
 import com.gallarix.youzitang.bean.BeanChoiceDetail;
 import com.gallarix.youzitang.publishcommentspic.PublishedActivity;
+import com.gallarix.youzitang.ui.fragment.CommentsFragment2;
 import com.gallarix.youzitang.util.LoginHelper;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ShareDialog;
@@ -82,6 +84,14 @@ public class ChoiceDetailActivity extends TitleBarActivity {
     private boolean isCollect;
     @BindView(id = R.id.mWebView)
     private WebView mWebView;
+    // ChoiceDetail2*帮助类所用的成员
+    String[] listData;
+    int[] listDataIcon;
+    View loadingImageView;
+    ScrollView mScrollView;
+
+    void onScroll(int scrollY) {
+    }
 
     /**
      * 初始化类对象
@@ -100,8 +110,8 @@ public class ChoiceDetailActivity extends TitleBarActivity {
      * 初始化imageLoader
      */
     private void initImageLoader() {
-        options = new DisplayImageOptions.Builder().a(R.drawable.whitepic400x400).b(R.drawable.whitepic400x400).c(2130837586).a(true)
-                .b(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).c(true).bitmapConfig(Bitmap.Config.RGB_565).build();
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.whitepic400x400).showImageForEmptyUri(R.drawable.whitepic400x400).showImageOnFail(2130837586).cacheInMemory(true)
+                .cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     /**
@@ -232,7 +242,12 @@ public class ChoiceDetailActivity extends TitleBarActivity {
         settings.setLoadWithOverviewMode(true);
 
         requestNetWorkData();
-
+        // 评论列表
+        CommentsFragment2 commentsFragment = new CommentsFragment2();
+        Bundle bundle = new Bundle();
+        bundle.putString("choiceId", choiceOneId);
+        commentsFragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().add(R.id.choiceDeatil_cotent_publish, commentsFragment).commit();
     }
 
     /**
@@ -255,7 +270,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
                 break;
             case R.id.share:
                 ShareDialog shareDialog = new ShareDialog(ChoiceDetailActivity.this, beanChoiceDetail.maintitle);
-                shareDialog.show();
+                shareDialog.showShareDialog();
                 break;
             case R.id.collect:
                 if (LoginHelper.ensureLoggedIn(ChoiceDetailActivity.this)) {

@@ -29,7 +29,7 @@ class CommentImagePagerAdapter extends PagerAdapter {
 
     public Object instantiateItem(ViewGroup view, int position) {
         ImageView imageView = new ImageView(this.activity);
-        this.activity.imageLoader.a(YZTApplication.HOST + ((Piclist) this.activity.pics.get(position)).imgurl, imageView, true);
+        this.activity.imageLoader.loadImage(YZTApplication.HOST + ((Piclist) this.activity.pics.get(position)).imgurl, imageView, true);
         view.addView(imageView);
         imageView.setOnClickListener(new CommentImageClickListener(this));
         return imageView;

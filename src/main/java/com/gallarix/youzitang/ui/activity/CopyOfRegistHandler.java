@@ -13,9 +13,9 @@ import org.kymjs.kjframe.http.HttpParams;
 import org.kymjs.kjframe.ui.ViewInject;
 
 class CopyOfRegistHandler extends Handler {
-	final CopyOfRegistActivity activity;
+	final RegistActivity activity;
 
-	CopyOfRegistHandler(CopyOfRegistActivity act) {
+	CopyOfRegistHandler(RegistActivity act) {
 		activity = act;
 	}
 	
@@ -25,11 +25,11 @@ class CopyOfRegistHandler extends Handler {
 		super.handleMessage(msg);
 		if (msg.what == 1) {
 			if (activity.countdownSeconde == 0) {
-				activity.sensmsButton.setText("重新发送");
-				activity.sensmsButton.setEnabled(true);
+				activity.sendSmsCode.setText("重新发送");
+				activity.sendSmsCode.setEnabled(true);
 			} else {
-				activity.sensmsButton.setEnabled(false);
-				activity.sensmsButton.setText(new StringBuilder(String.valueOf(activity.countdownSeconde)).toString());
+				activity.sendSmsCode.setEnabled(false);
+				activity.sendSmsCode.setText(new StringBuilder(String.valueOf(activity.countdownSeconde)).toString());
 				activity.countdownSeconde--;
 				activity.handler.sendEmptyMessageDelayed(1, 1000);
 			}
@@ -49,7 +49,7 @@ class CopyOfRegistHandler extends Handler {
 					Toast.makeText(activity.getApplicationContext(), "提交验证码成功", Toast.LENGTH_SHORT).show();
 					KJHttp kjHttp = new KJHttp();
 					HttpParams params = new HttpParams();
-					params.put("isMobile",activity.phonEditText.getText().toString().trim());
+					params.put("isMobile",activity.phone.getText().toString().trim());
 					params.put("isPassword", activity.password.getText().toString().trim());
 					kjHttp.post(YZTApplication.HOST + "/user/regist/regist", params, new CopyOfRegistRegistCallBack(this));
 				} else if (event == 2) {// 验证码已经发送

@@ -8,9 +8,9 @@ import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
 
 class CopyOfRegistLoginCallBack extends HttpCallBack {
-	final CopyOfRegistActivity activity;
+	final RegistActivity activity;
 
-	CopyOfRegistLoginCallBack(CopyOfRegistActivity act) {
+	CopyOfRegistLoginCallBack(RegistActivity act) {
 		activity = act;
 	}
 

@@ -8,9 +8,9 @@ import cn.smssdk.EventHandler;
  * @Description 回调函数
  */
 class CopyOfRegistSmsCallback extends EventHandler {
-	final CopyOfRegistActivity activity;
+	final RegistActivity activity;
 
-	CopyOfRegistSmsCallback(CopyOfRegistActivity act) {
+	CopyOfRegistSmsCallback(RegistActivity act) {
 		activity = act;
 	}
 

@@ -48,8 +48,6 @@ class CourseDetailAdapter extends BaseAdapter {
 					.findViewById(R.id.courseDetailAgeText);
 			viewHolder.introductionText = (TextView) v
 					.findViewById(R.id.courseDetailIntroductionText);
-			introductionText = (TextView) v
-					.findViewById(R.id.courseDetailIntroductionLongText);
 			v.setTag(viewHolder);
 
 			RelativeLayout layout = (RelativeLayout) v
@@ -59,6 +57,8 @@ class CourseDetailAdapter extends BaseAdapter {
 			viewHolder = (CourseDetailViewHolder) v.getTag();
 
 		}
+		introductionText = (TextView) v
+				.findViewById(R.id.courseDetailIntroductionLongText);
 		BeanCourseDetail.Subcourse bean = activity.subcourse.get(position);
 		viewHolder.ageText.setText(bean.age);
 		introductionText.setText(bean.introduction);

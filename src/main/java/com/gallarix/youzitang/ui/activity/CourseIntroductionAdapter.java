@@ -51,7 +51,7 @@ class CourseIntroductionAdapter extends BaseAdapter {
 		viewHolder.nameText.setText(bean.name);
 		viewHolder.ageText.setText(bean.age);
 		if (bean.picurl != null) {
-			activity.imageLoader.displayImage(bean.picurl, viewHolder.picture, true);
+			activity.imageLoader.loadImage(bean.picurl, viewHolder.picture, true);
 		} else {
 			viewHolder.picture.setImageResource(R.drawable.error_small);
 		}

@@ -20,7 +20,7 @@ class DoTaskCallBack extends HttpCallBack {
 
     public void onSuccess(String t) {
         super.onSuccess(t);
-        BeanDoTask beanDoTask = (BeanDoTask) this.activity.gson.a(t, BeanDoTask.class);
+        BeanDoTask beanDoTask = (BeanDoTask) this.activity.gson.fromJson(t, BeanDoTask.class);
         if (beanDoTask.success) {
             int i = Integer.valueOf(PreferenceUtil.getString2(this.activity, "integralEarn")).intValue() + beanDoTask.obj.integralValue;
             PreferenceUtil.putString(this.activity, "integralEarn", new StringBuilder(String.valueOf(i)).toString());

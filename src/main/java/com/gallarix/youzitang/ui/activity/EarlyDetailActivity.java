@@ -168,6 +168,10 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	private String longitude;
 	@BindView(id=R.id.bottom_)
 	LinearLayout bottom_;
+	@BindView(click=true,id=R.id.mMoreText)
+	private TextView mMoreText;
+	@BindView(click=true,id=R.id.earlyCenterDetail_CourseIntroduction)
+	private Button courseIntroduction;
 	@Override
 	protected void clickLeftImageView() {
 		super.clickLeftImageView();
@@ -211,10 +215,10 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		imageLoader = ImageLoader.getInstance();
 		// 显示图片的配置
 		options = new DisplayImageOptions.Builder()
-		.a(2130837614)
-			.b(2130837614)
-			.c(2130837614).a(true)
-			.b(true).c(true)
+		.showImageOnLoading(2130837614)
+			.showImageForEmptyUri(2130837614)
+			.showImageOnFail(2130837614).cacheInMemory(true)
+			.cacheOnDisk(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565)
 			.displayer(new RoundedBitmapDisplayer(20)).build();
 	}
@@ -403,8 +407,8 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		//点击Dialog外部使其消失
 		dailog.setCanceledOnTouchOutside(true);
 		dailog.show();
-		earlyDetail_content_Call2.setOnClickListener(new ContactCallClickListener(this, dailog));
-		earlyDetail_content_Call4.setOnClickListener(new ContactsCancelClickListener(this, dailog));
+		earlyDetail_content_Call2.setOnClickListener(new CallClickListener(this, dailog));
+		earlyDetail_content_Call4.setOnClickListener(new EarlyDetailDismissListener(this, dailog));
 	}
 	
 	/**显示导航选择*/
@@ -445,7 +449,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		method_walk.setOnClickListener(new WalkNaviClickListener(this, dailog));
 		method_bike.setOnClickListener(new BikeNaviClickListener(this, dailog));
 		method_car.setOnClickListener(new CarNaviClickListener(this, dailog));
-		method_cancel.setOnClickListener(new NaviCancelClickListener(this, dailog));
+		method_cancel.setOnClickListener(new EarlyDetailDismissListener(this, dailog));
 	}
 	
 	@Override
@@ -499,6 +503,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			intent.putExtra("id", earlyCenterId);
 			startActivity(intent);
 			break;
+		case R.id.earlyCenterDetail_CourseIntroduction:
+			startActivity(new Intent(this, CourseIntroductionActivity.class).putExtra("id", earlyCenterId));
+			break;
 		case R.id.tv_video:
 			ViewInject.toast("start");
 			break;
@@ -543,6 +550,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	}
 
 	@SuppressLint("NewApi") public void replaceFragment(int type) {
+		if (earlyContentFragment == null) {
+			return;
+		}
 		FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 		switch (type) {
 		case 0:

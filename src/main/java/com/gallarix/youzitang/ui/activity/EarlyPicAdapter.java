@@ -38,7 +38,7 @@ class EarlyPicAdapter extends BaseAdapter {
         } else {
             holder = (PicViewHolder) convertView.getTag();
         }
-        this.activity.imageLoader.a(YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(position)).imgurl, holder.image, this.activity.options);
+        this.activity.imageLoader.displayImage(YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(position)).imgurl, holder.image, this.activity.options);
         return convertView;
     }
 }

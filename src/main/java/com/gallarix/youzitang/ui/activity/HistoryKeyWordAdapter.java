@@ -48,7 +48,7 @@ class HistoryKeyWordAdapter extends BaseAdapter implements View.OnClickListener{
 	public void onClick(View v) {
 		if (v.getId()==R.id.iv_delete) {
 			int position = (Integer) v.getTag();
-			PreferenceUtil.putString(activity,"historyKeyWord",activity.historyKeyWord.replace(activity.historyKeyWordList.get(position)+"/", ""));
+			PreferenceUtil.putString(activity,"historyKeyWord",("/" + activity.historyKeyWord).replace("/" + activity.historyKeyWordList.get(position)+"/", "/").substring(1));
 			activity.setHistoryKeyWordData();
 			activity.historyAdapter.notifyDataSetChanged();
 		}

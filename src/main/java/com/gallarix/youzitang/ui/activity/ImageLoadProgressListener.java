@@ -2,14 +2,14 @@ package com.gallarix.youzitang.ui.activity;
 
 import android.view.View;
 
-class ImageLoadProgressListener implements com.nostra13.universalimageloader.core.d.b {
+class ImageLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final EarlyImagePagerAdapter adapter;
 
     ImageLoadProgressListener(EarlyImagePagerAdapter earlyImagePagerAdapter) {
         this.adapter = earlyImagePagerAdapter;
     }
 
-    public void a(String imageUri, View view, int current, int total) {
-        this.adapter.activity.titleText.setText(new StringBuilder(String.valueOf(current)).append("%").toString());
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
+        this.adapter.activity.titleText.setText(new StringBuilder(String.valueOf(current * 100 / total)).append("%").toString());
     }
 }

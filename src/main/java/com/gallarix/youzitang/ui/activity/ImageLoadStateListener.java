@@ -5,29 +5,29 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 
-class ImageLoadStateListener implements com.nostra13.universalimageloader.core.d.a {
+class ImageLoadStateListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
     final ImageShowForEarlyDetailActivity activity;
 
     ImageLoadStateListener(ImageShowForEarlyDetailActivity activity) {
         this.activity = activity;
     }
 
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.activity.gifImage.setVisibility(0);
         this.activity.titleText.setVisibility(0);
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.activity.gifImage.setVisibility(8);
         this.activity.titleText.setVisibility(8);
     }
 
-    public void b(String imageUri, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
         this.activity.gifImage.setVisibility(8);
         this.activity.titleText.setVisibility(8);
     }
 
-    public void a(String imageUri, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.activity.gifImage.setVisibility(8);
         this.activity.titleText.setVisibility(8);
     }

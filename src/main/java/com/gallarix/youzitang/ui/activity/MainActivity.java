@@ -4,6 +4,10 @@ import android.view.View;
 
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.R;
+import com.gallarix.youzitang.ui.fragment.ChoiceFragment;
+import com.gallarix.youzitang.ui.fragment.FindEarlyFragment;
+import com.gallarix.youzitang.ui.fragment.HomeFragment;
+import com.gallarix.youzitang.ui.fragment.MineFragment;
 import com.gallarix.youzitang.ui.fragment.StayFragment;
 
 import org.kymjs.kjframe.KJActivity;
@@ -16,8 +20,9 @@ public class MainActivity extends KJActivity {
 	private static final int[] TAB_IDS = { R.id.home_text, R.id.stay_text,
 			R.id.find_text, R.id.choice_text, R.id.my_text };
 
-	// 与标签同序的页面, 尚未加入的页面为空
-	final BaseFragment[] fragments = { null, new StayFragment(), null, null, null };
+	// 与标签同序的页面
+	final BaseFragment[] fragments = { new HomeFragment(), new StayFragment(), new FindEarlyFragment(),
+			new ChoiceFragment(), new MineFragment() };
 
 	@Override
 	public void setRootView() {
@@ -30,6 +35,7 @@ public class MainActivity extends KJActivity {
 		for (int id : TAB_IDS) {
 			findViewById(id).setOnClickListener(this);
 		}
+		((HomeFragment) fragments[0]).moreListener = new MainMoreListener(this);
 		selectTab(0);
 	}
 
@@ -50,8 +56,6 @@ public class MainActivity extends KJActivity {
 		for (int i = 0; i < TAB_IDS.length; i++) {
 			findViewById(TAB_IDS[i]).setSelected(i == index);
 		}
-		if (fragments[index] != null) {
-			changeFragment(R.id.main_content, fragments[index]);
-		}
+		changeFragment(R.id.main_content, fragments[index]);
 	}
 }

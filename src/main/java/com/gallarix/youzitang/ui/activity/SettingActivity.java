@@ -162,7 +162,7 @@ public class SettingActivity extends TitleBarActivity implements
 			@Override
 			public void onClick(View v) {
 				
-				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE, null);  
+				Intent intent = new Intent(Intent.ACTION_PICK, null);  
 				intent.setDataAndType(  
 				        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");  
 				startActivityForResult(intent, 6);
@@ -239,7 +239,7 @@ public class SettingActivity extends TitleBarActivity implements
 				iv_single_channel.setVisibility(View.GONE);
 				break;
 
-			case 2:
+			case 3:
 				mRightImag.setVisibility(View.GONE);
 				mWiper.setVisibility(View.VISIBLE);
 				tv_cacha_size.setVisibility(View.GONE);
@@ -247,7 +247,7 @@ public class SettingActivity extends TitleBarActivity implements
 				mWiper.setOnWiperChangedListener(SettingActivity.this);
 				break;
 
-			case 3:
+			case 2:
 				mRightImag.setVisibility(View.GONE);
 				mWiper.setVisibility(View.GONE);
 				tv_cacha_size.setVisibility(View.GONE);
@@ -288,7 +288,7 @@ public class SettingActivity extends TitleBarActivity implements
 							break;
 
 						case 2:
-							startActivity(new Intent(SettingActivity.this,AgreementActivity.class));
+							startActivity(new Intent(SettingActivity.this,AboutActivity.class));
 							break;
 						}
 					}
@@ -406,16 +406,16 @@ public class SettingActivity extends TitleBarActivity implements
 		imageLoader = ImageLoader.getInstance();
 		
 		// 头像的显示选项
-		options = new com.nostra13.universalimageloader.core.f()
-		.a(R.drawable.bg_head_photo_error)
-		.b(R.drawable.bg_head_photo_error)
-		.c(R.drawable.bg_head_photo_error)
-		.a(true)
-		.b(true)
-		.c(true)
-		.a(Bitmap.Config.RGB_565) 
-		.a(new com.nostra13.universalimageloader.core.b.b(100))
-		.a();
+		options = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.drawable.bg_head_photo_error)
+		.showImageForEmptyUri(R.drawable.bg_head_photo_error)
+		.showImageOnFail(R.drawable.bg_head_photo_error)
+		.cacheInMemory(true)
+		.cacheOnDisk(true)
+		.considerExifParams(true)
+		.bitmapConfig(Bitmap.Config.RGB_565) 
+		.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+		.build();
 	}
 	
 	@Override

@@ -11,9 +11,9 @@ import cn.smssdk.framework.utils.R;
  * 处理短信验证码倒计时和短信SDK回调的Handler
  */
 class SmsRegistHandler extends Handler {
-	final CeShiRegistActivity registActivity;
+	final RegistActivity registActivity;
 
-	SmsRegistHandler(CeShiRegistActivity registActivity) {
+	SmsRegistHandler(RegistActivity registActivity) {
 		super();
 		
 		this.registActivity = registActivity;

@@ -1,6 +1,6 @@
 package com.gallarix.youzitang.ui.activity;
 
-import com.google.gson.s;
+import com.google.gson.JsonElement;
 import com.gallarix.youzitang.bean.BeanGetTask;
 import com.gallarix.youzitang.util.PreferenceUtil;
 
@@ -23,12 +23,15 @@ class TaskListCallBack extends HttpCallBack {
 
     public void onSuccess(String t) {
         super.onSuccess(t);
-        Iterator<s> it = this.activity.parser.a(t).l().iterator();
+        Iterator<JsonElement> it = this.activity.parser.parse(t).getAsJsonArray().iterator();
         while (it.hasNext()) {
-            this.activity.tastList.add((BeanGetTask) this.activity.gson.a((s) it.next(), BeanGetTask.class));
+            this.activity.tastList.add((BeanGetTask) this.activity.gson.fromJson((JsonElement) it.next(), BeanGetTask.class));
         }
         if (this.activity.tastList.size() != 0) {
             switch (this.activity.tastList.size()) {
+                case 1:
+                    this.activity.task1Id = ((BeanGetTask) this.activity.tastList.get(0)).id;
+                    break;
                 case 2:
                     this.activity.task1Id = ((BeanGetTask) this.activity.tastList.get(0)).id;
                     this.activity.task2Id = ((BeanGetTask) this.activity.tastList.get(1)).id;
@@ -73,7 +76,7 @@ class TaskListCallBack extends HttpCallBack {
             } else {
                 this.activity.task1Action.setEnabled(false);
             }
-            if (((BeanGetTask) this.activity.tastList.get(1)).iscomplete == 0) {
+            if (this.activity.task2Id != null && ((BeanGetTask) this.activity.tastList.get(1)).iscomplete == 0) {
                 this.activity.task2Action.setEnabled(true);
             } else {
                 this.activity.task2Action.setEnabled(false);

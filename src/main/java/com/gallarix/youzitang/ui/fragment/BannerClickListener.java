@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gallarix.youzitang.bean.BeanHomeLunBo;
 import com.gallarix.youzitang.ui.activity.AdvertisementFroLunBoActivity;
-import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity;
 import com.gallarix.youzitang.ui.activity.EarlyDetailActivity;
 
 class BannerClickListener implements View.OnClickListener
@@ -30,7 +30,7 @@ class BannerClickListener implements View.OnClickListener
 			owner.owner.startActivity(early);
 			break;
 		case 1:
-			Intent choice = new Intent(owner.owner.context, ChoiceDetailActivity2.class);
+			Intent choice = new Intent(owner.owner.context, ChoiceDetailActivity.class);
 			choice.putExtra("choiceOneId", rows.associateId);
 			owner.owner.startActivity(choice);
 			break;

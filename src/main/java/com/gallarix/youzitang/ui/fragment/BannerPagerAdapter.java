@@ -33,7 +33,7 @@ class BannerPagerAdapter extends PagerAdapter
 	{
 		ImageView view = new ImageView(owner.context);
 		BeanHomeLunBo.Rows rows = owner.bannerRows.get(position % owner.bannerRows.size());
-		owner.imageLoader.a(rows.logoUrl, view, owner.galleryOptions);
+		owner.imageLoader.displayImage(rows.logoUrl, view, owner.galleryOptions);
 		view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 		container.addView(view);
 		view.setOnClickListener(new BannerClickListener(this, rows));

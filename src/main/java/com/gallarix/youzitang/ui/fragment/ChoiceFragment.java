@@ -75,13 +75,13 @@ public class ChoiceFragment extends BaseFragment {
     private void initImageOptions() {
         // 初始化图像加载器的属性
         displayOptions = new DisplayImageOptions.Builder()
-                .a(R.drawable.ic_launcher)
-                .b(R.drawable.ic_launcher)
-                .c(R.drawable.ic_launcher)
-                .a(true).b(true)
-                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).c(true)
+                .showImageOnLoading(R.drawable.ic_launcher)
+                .showImageForEmptyUri(R.drawable.ic_launcher)
+                .showImageOnFail(R.drawable.ic_launcher)
+                .cacheInMemory(true).cacheOnDisk(true)
+                .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .displayer(new com.nostra13.universalimageloader.core.b.b(20)).build();
+                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
     }
 
     /*
@@ -170,6 +170,7 @@ public class ChoiceFragment extends BaseFragment {
         titleBar.removeAllViews();
         View view = inflater.inflate(R.layout.define_choice_titlebar, null);
         titleBar.addView(view);
+        container.addView(inflater.inflate(R.layout.frag_choice, null));
     }
 
     /**
@@ -225,9 +226,9 @@ public class ChoiceFragment extends BaseFragment {
         super.initWidget(parentView);
         // 先显示上次保存的位置
         locationText.setText("当前位置:"
-                + PreferenceUtil.getString(context, "currentLocation")
+                + PreferenceUtil.getString2(context, "currentLocation")
                 .replace("中国", ""));
-        final String str = PreferenceUtil.getString(context,
+        final String str = PreferenceUtil.getString2(context,
                 "CHOICEFRAGMENTLISTDATA");
         if (!"".equals(str)) {
             loadData(str); // 函数中设置了适配器

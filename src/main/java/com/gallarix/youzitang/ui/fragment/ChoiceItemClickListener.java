@@ -6,7 +6,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.bean.BeanChoice;
-import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity;
 
 class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -19,7 +19,7 @@ class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		BeanChoice.Rows row = (BeanChoice.Rows) ((Adapter) parent.getAdapter()).getItem(position);
-		Intent intent = new Intent(fragment.getActivity(), ChoiceDetailActivity2.class);
+		Intent intent = new Intent(fragment.getActivity(), ChoiceDetailActivity.class);
 		intent.putExtra("choiceOneId", row.id);
 		fragment.startActivity(intent);
 	}

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.bean.BeanChoice;
-import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity;
 
 class ChoiceItemClickListener2 implements AdapterView.OnItemClickListener {
     final ChoiceFragment fragment;
@@ -20,7 +20,7 @@ class ChoiceItemClickListener2 implements AdapterView.OnItemClickListener {
             long id) {
         BeanChoice.Rows row = (BeanChoice.Rows) parent
                 .getAdapter().getItem(position);
-        Intent intent = new Intent(fragment.context, ChoiceDetailActivity2.class);
+        Intent intent = new Intent(fragment.context, ChoiceDetailActivity.class);
         intent.putExtra("choiceOneId", row.id);
         fragment.startActivity(intent);
     }

@@ -11,7 +11,8 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanChoice;
@@ -29,8 +30,8 @@ import org.kymjs.kjframe.http.HttpParams;
 public class ChoiceListFragment extends Fragment {
 	private Gson gson;
 	PullToRefreshListView listView;
-	com.nostra13.universalimageloader.core.g imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 
 	protected int page = 1;
 	protected int total;
@@ -47,21 +48,23 @@ public class ChoiceListFragment extends Fragment {
 	private HttpParams params;
 
 	private void initImageOptions() {
-		imageLoader = com.nostra13.universalimageloader.core.g.a();
-		displayOptions = new com.nostra13.universalimageloader.core.f()
-				.a(R.drawable.default_image)
-				.b(R.drawable.default_image)
-				.c(R.drawable.defualt_avatar)
-				.a(true)
-				.b(true)
-				.a(ImageScaleType.IN_SAMPLE_POWER_OF_2)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(20))
-				.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.default_image)
+				.showImageForEmptyUri(R.drawable.default_image)
+				.showImageOnFail(R.drawable.defualt_avatar)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.build();
 	}
 
 	final void loadList() {
+		params.put("page", page + "");
+		params.put("rows", "20");
 
 		http.get(YZTApplication.HOST + "/user/choiceness/m/showlist/"
 				+ PreferenceUtil.getString2(getActivity(), "id"), params, false,
@@ -73,15 +76,19 @@ public class ChoiceListFragment extends Fragment {
 				BeanChoice.class);
 
 		if (beanChoice != null) {
-			rows = beanChoice.rows;
+			if (page == 1 || rows == null) {
+				rows = beanChoice.rows;
+			} else if (beanChoice.rows != null) {
+				rows.addAll(beanChoice.rows);
+			}
 			total = beanChoice.total;
-			if (total < 4) {
+			if (rows == null || rows.size() >= total) {
 				hasMore = false;
 			}
 			if (null != rows) {
 				listView.setAdapter(new ChoiceListAdapter(this));
 			}
-			listView.k();
+			listView.onRefreshComplete();
 
 			handler.removeCallbacksAndMessages(null);
 

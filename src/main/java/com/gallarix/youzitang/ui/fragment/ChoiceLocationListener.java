@@ -33,7 +33,7 @@ class ChoiceLocationListener implements BDLocationListener {
         PreferenceUtil.putString(fragment.context, "currentLocation",
                                  location.getAddrStr());
         fragment.locationText.setText("当前位置:"
-                                      + PreferenceUtil.getString(fragment.context,
+                                      + PreferenceUtil.getString2(fragment.context,
                                                                   "currentLocation"));
         // 定位完毕开始请求数据
         fragment.requestList();

@@ -14,7 +14,7 @@ import java.util.List;
 
 class CommentPicAdapter extends BaseAdapter {
 
-	private List<BeanMoreComments.Rows.Piclist> pics;
+	List<BeanMoreComments.Rows.Piclist> pics;
 	final CommentsFragment2 fragment;
 
 	public CommentPicAdapter(CommentsFragment2 fragment, List pics) {

@@ -55,15 +55,15 @@ public class CommentsFragment extends Fragment {
 		imageLoader = ImageLoader.getInstance();
 		// 显示图片的配置项
 		roundOptions = new DisplayImageOptions.Builder()
-				.a(2130837614).b(2130837693)
-				.c(2130837586).a(true).b(true).c(true)
+				.showImageOnLoading(2130837614).showImageForEmptyUri(2130837693)
+				.showImageOnFail(2130837586).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(100)).a();
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100)).build();
 
 		plainOptions = new DisplayImageOptions.Builder()
-				.a(2130837614).b(2130837693)
-				.c(2130837586).a(true).b(true).c(true)
-				.bitmapConfig(Bitmap.Config.RGB_565).a();
+				.showImageOnLoading(2130837614).showImageForEmptyUri(2130837693)
+				.showImageOnFail(2130837586).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 	
 	private void loadComments() {

@@ -40,26 +40,26 @@ public class CommentsFragment2 extends Fragment {
 
 	private void initImageOptions() {
 		imageLoader = ImageLoader.getInstance();
-		imageOptions = new com.nostra13.universalimageloader.core.f()
-				.a(R.drawable.default_image_bg)
-				.b(R.drawable.default_image_on_loading)
-				.c(R.drawable.default_image_on_fail)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(100))
-				.a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.default_image_bg)
+				.showImageForEmptyUri(R.drawable.default_image_on_loading)
+				.showImageOnFail(R.drawable.default_image_on_fail)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+				.build();
 
-		plainImageOptions = new com.nostra13.universalimageloader.core.f()
-				.a(R.drawable.default_image_bg)
-				.b(R.drawable.default_image_on_loading)
-				.c(R.drawable.default_image_on_fail)
-				.a(true)
-				.b(true)
-				.c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a();
+		plainImageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.default_image_bg)
+				.showImageForEmptyUri(R.drawable.default_image_on_loading)
+				.showImageOnFail(R.drawable.default_image_on_fail)
+				.cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 	}
 
 	private void loadComments() {

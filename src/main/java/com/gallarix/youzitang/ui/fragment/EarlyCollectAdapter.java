@@ -58,7 +58,7 @@ class EarlyCollectAdapter extends BaseAdapter {
 		BeanEarlyCollect.Rows row = fragment.rows.get(position);
 		String imgUrl = row.imgUrl;
 			
-		fragment.imageLoader.a(imgUrl, holder.imageView, fragment.displayOptions);
+		fragment.imageLoader.displayImage(imgUrl, holder.imageView, fragment.displayOptions);
 		
 		holder.titleView.setText((position + 1) + "." + row.name);
 		holder.titleView.setTextColor(fragment.getResources().getColor(R.color.white));

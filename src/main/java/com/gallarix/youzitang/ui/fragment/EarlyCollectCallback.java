@@ -16,7 +16,7 @@ class EarlyCollectCallback extends HttpCallBack {
 	public void onFailure(int arg0, String strMsg) {
 		super.onFailure(arg0, strMsg);
 		ViewInject.toast(strMsg);
-		fragment.listView.k();
+		fragment.listView.onRefreshComplete();
 	}
 
 	@Override

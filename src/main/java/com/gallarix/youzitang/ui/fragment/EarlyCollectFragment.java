@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import com.google.gson.Gson;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanEarlyCollect;
@@ -31,8 +33,8 @@ public class EarlyCollectFragment extends Fragment {
 	
 	private Gson gson;
 	PullToRefreshListView listView;
-	com.nostra13.universalimageloader.core.g imageLoader;
-	d_2 displayOptions;
+	ImageLoader imageLoader;
+	DisplayImageOptions displayOptions;
 	
 	
 	List<Rows> rows;
@@ -83,19 +85,23 @@ public class EarlyCollectFragment extends Fragment {
 				.fromJson(jsonString, BeanEarlyCollect.class);
 
 		if (beanEarlyCollect != null) {
-			rows = beanEarlyCollect.rows;
+			if (page == 1 || rows == null) {
+				rows = beanEarlyCollect.rows;
+			} else if (beanEarlyCollect.rows != null) {
+				rows.addAll(beanEarlyCollect.rows);
+			}
 			if (null == rows) {
 				return;
 			}
 			total = beanEarlyCollect.total;
-			if (total < 6) {
+			if (rows.size() >= total) {
 				hasMore = false;
 			}
 
 			listView.setAdapter(new EarlyCollectAdapter(this));
 
 		}
-		listView.k();
+		listView.onRefreshComplete();
 		handler.removeCallbacksAndMessages(null);
 	}
 
@@ -114,22 +120,22 @@ public class EarlyCollectFragment extends Fragment {
 		params = new HttpParams();
 		
 		
-		com.nostra13.universalimageloader.core.h config = new com.nostra13.universalimageloader.core.j(
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
 				getActivity())
-				.a(3)
-				.a()
-				.a(new com.nostra13.universalimageloader.a.a.b.c())
-				.a(QueueProcessingType.LIFO).b()
-				.c();
-		com.nostra13.universalimageloader.core.g.a().a(config);
-		imageLoader = com.nostra13.universalimageloader.core.g.a();
-		displayOptions = new com.nostra13.universalimageloader.core.f()
-				.a(R.drawable.early_collect_default_icon)
-				.b(R.drawable.early_collect_default_icon_error)
-				.c(R.drawable.defualt_avatar).a(true)
-				.b(true)
-				.c(true).a(new com.nostra13.universalimageloader.core.b.b(20))
-				.a();
+				.threadPriority(3)
+				.denyCacheImageMultipleSizesInMemory()
+				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs()
+				.build();
+		ImageLoader.getInstance().init(config);
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.early_collect_default_icon)
+				.showImageForEmptyUri(R.drawable.early_collect_default_icon_error)
+				.showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true)
+				.cacheOnDisk(true)
+				.considerExifParams(true).displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.build();
 	}
 
 	@Override

@@ -19,12 +19,12 @@ class EarlyCollectHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (2 == msg.what) {
-			fragment.listView.k();
+			fragment.listView.onRefreshComplete();
 			ViewInject.toast("请求失败");
 			ViewHelper.hideView(fragment.loadingView);
 		}
 		if (1 == msg.what) {
-			fragment.listView.k();
+			fragment.listView.onRefreshComplete();
 			ViewInject.toast("请求完所有数据");
 			ViewHelper.hideView(fragment.loadingView);
 		}

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class EarlyCollectRefreshListener implements com.handmark.pulltorefresh.library.j<ListView> {
+class EarlyCollectRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 
 	final EarlyCollectFragment fragment;
 
@@ -14,14 +14,14 @@ class EarlyCollectRefreshListener implements com.handmark.pulltorefresh.library.
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		fragment.page = 1;
 		fragment.loadPage();
 		fragment.handler.sendEmptyMessageDelayed(2, 5000);
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (fragment.hasMore) {
 			fragment.page++;
 			fragment.loadPage();

@@ -203,9 +203,9 @@ public class FindEarlyFragment extends BaseFragment {
 
 	private void applyPrimaryEduType() {
 		if (selections[3] == 0) {
-			eduType = "";
+			sort = "";
 		} else {
-			eduType = eduTypeNames[selections[3]];
+			sort = sortNames[selections[3]];
 		}
 	}
 
@@ -300,7 +300,7 @@ public class FindEarlyFragment extends BaseFragment {
 		earlyList.addAll(appendList);
 		earlyAdapter.setData(earlyList);
 		earlyAdapter.notifyDataSetChanged();
-		listView.k();
+		listView.onRefreshComplete();
 	}
 
 	@Override
@@ -331,7 +331,7 @@ public class FindEarlyFragment extends BaseFragment {
 				earlyAdapter.setData(earlyList);
 				listView.setAdapter(earlyAdapter);
 				emptyHint.setText("共有" + total + "个早教机构");
-				listView.k();
+				listView.onRefreshComplete();
 			}
 		}
 	}

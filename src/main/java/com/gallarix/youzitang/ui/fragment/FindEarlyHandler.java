@@ -18,11 +18,11 @@ class FindEarlyHandler extends Handler {
 		switch (msg.what) {
 		case 2:
 			ViewInject.toast("请求超时,请重试!");
-			fragment.listView.k();
+			fragment.listView.onRefreshComplete();
 			break;
 		case 1:
 			ViewInject.toast("已请求完所有数据");
-			fragment.listView.k();
+			fragment.listView.onRefreshComplete();
 			break;
 		default:
 			break;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity;
 import com.gallarix.youzitang.ui.activity.EarlyDetailActivity;
 
 class GalleryItemClickListener implements AdapterView.OnItemClickListener {
@@ -19,7 +19,7 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
         int randomIndex = position % host.galleryRows.size();
         String associteId = host.galleryRows.get(randomIndex).associateId;
         if (1 == host.galleryRows.get(randomIndex).associateType) {
-            Intent intent = new Intent(host.activity, ChoiceDetailActivity2.class);
+            Intent intent = new Intent(host.activity, ChoiceDetailActivity.class);
             intent.putExtra("choiceOneId", associteId);
             host.startActivity(intent);
         } else if (host.galleryRows.get(randomIndex).associateType == 0) {

@@ -96,6 +96,12 @@ public class HomeFragment extends BaseFragment {
 	String galleryCache;
 	/** 精选内容缓存 */
 	String listCache;
+	/** "更多"按钮的回调 */
+	public MoreListener moreListener;
+
+	public interface MoreListener {
+		void moreListening();
+	}
 
 	/**
 	 * 加载首页数据
@@ -159,23 +165,23 @@ public class HomeFragment extends BaseFragment {
 	 * 设置首页列表样式
 	 */
 	private void buildListOptions() {
-		listOptions = new com.nostra13.universalimageloader.core.f().a(R.drawable.logo_default)
-				.b(R.drawable.logo_default)
-				.c(R.drawable.logo_default).a(true).b(true)
-				.a(ImageScaleType.IN_SAMPLE_POWER_OF_2).c(true)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.b(20)).a();
+		listOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.logo_default)
+				.showImageForEmptyUri(R.drawable.logo_default)
+				.showImageOnFail(R.drawable.logo_default).cacheInMemory(true).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
 	}
 
 	/**
 	 * 首页顶部广告栏配置
 	 */
 	private void buildBannerOptions() {
-		galleryOptions = new com.nostra13.universalimageloader.core.f().a(R.drawable.logo_default)
-				.b(R.drawable.logo_default).c(R.drawable.logo_default)
-				.a(true).b(true)
-				.a(ImageScaleType.IN_SAMPLE_POWER_OF_2).c(true)
-				.a(Bitmap.Config.RGB_565).a();
+		galleryOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.logo_default)
+				.showImageForEmptyUri(R.drawable.logo_default).showImageOnFail(R.drawable.logo_default)
+				.cacheInMemory(true).cacheOnDisk(true)
+				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 
 	/**
@@ -199,6 +205,7 @@ public class HomeFragment extends BaseFragment {
 		titleLayout.removeAllViews();
 		headerView = View.inflate(activity, R.layout.view_home_titleview, null);
 		titleLayout.addView(headerView);
+		container.addView(View.inflate(activity, R.layout.frag_home2, null));
 		imageLoader = ImageLoader.getInstance();
 		initNetwork();
 	}
@@ -215,7 +222,7 @@ public class HomeFragment extends BaseFragment {
 		switch (flag) {
 		case 0:
 			bannerRows = gson.fromJson(str, BeanHomeLunBo.class).rows;
-			if (bannerRows != null) {
+			if (bannerRows != null && !bannerRows.isEmpty()) {
 				// 缓存轮播广告数据
 				PreferenceUtil.putString(activity, "HOMEVIEWPAGERDATA", str);
 				// 配置轮播广告栏
@@ -228,7 +235,7 @@ public class HomeFragment extends BaseFragment {
 			break;
 		case 1:
 			galleryRows = gson.fromJson(str, BeanHomeVideo.class).rows;
-			if (galleryRows != null) {
+			if (galleryRows != null && !galleryRows.isEmpty()) {
 				// 缓存相册数据
 				PreferenceUtil.putString(activity, "HOMEGARLLYDATA", str);
 				// 配置滚动相册

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity2;
+import com.gallarix.youzitang.ui.activity.ChoiceDetailActivity;
 
 class ListItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment host;
@@ -16,7 +16,7 @@ class ListItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (host.listRows.size() > 0) {
-            Intent intent = new Intent(host.activity, ChoiceDetailActivity2.class);
+            Intent intent = new Intent(host.activity, ChoiceDetailActivity.class);
             intent.putExtra("choiceOneId", host.listRows.get(position).yztChoicenesscontentId);
             host.startActivity(intent);
         }

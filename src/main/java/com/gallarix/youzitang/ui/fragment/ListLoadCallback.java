@@ -22,6 +22,6 @@ class ListLoadCallback extends HttpCallBack {
 	@Override
 	public void onSuccess(String t) {
 		super.onSuccess(t);
-		host.handleResponse(t);
+		host.appendEarly(t);
 	}
 }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class ListRefreshListener implements com.handmark.pulltorefresh.library.j<ListView>
+class ListRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView>
 {
 	final ChoiceListFragment owner;
 
@@ -14,7 +14,7 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.j<ListVi
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView)
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
 		owner.page = 1;
 		owner.loadList();
@@ -22,7 +22,7 @@ class ListRefreshListener implements com.handmark.pulltorefresh.library.j<ListVi
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView)
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView)
 	{
 		if (owner.hasMore)
 		{

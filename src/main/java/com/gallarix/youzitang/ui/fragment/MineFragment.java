@@ -16,7 +16,8 @@ import cn.sharesdk.tencent.qq.QQ;
 import cn.sharesdk.tencent.weibo.TencentWeibo;
 import cn.sharesdk.wechat.friends.Wechat;
 
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.BaseFragment;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.ui.activity.AllCollectActivity;
@@ -48,8 +49,8 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 	private HomeListView settingsListView;
 
 	private View contentView;
-	private d_2 displayOptions;
-	private com.nostra13.universalimageloader.core.g imageLoader;
+	private DisplayImageOptions displayOptions;
+	private ImageLoader imageLoader;
 
 	int[] menuIcons =
 	{ R.drawable.icon_fmm_message, R.drawable.icon_fmm_babyinfo, R.drawable.icon_fmm_candyshop };
@@ -90,12 +91,12 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 
 	private void initImageLoader()
 	{
-		imageLoader = com.nostra13.universalimageloader.core.g.a();
+		imageLoader = ImageLoader.getInstance();
 		displayOptions =
-		        new com.nostra13.universalimageloader.core.f().a(R.drawable.icon_default_avatar)
-		                .b(R.drawable.icon_default_avatar).c(R.drawable.icon_default_avatar).a(true)
-		                .b(true).c(true).a(Bitmap.Config.RGB_565)
-		                .a(new com.nostra13.universalimageloader.core.b.b(200)).a();
+		        new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_default_avatar)
+		                .showImageForEmptyUri(R.drawable.icon_default_avatar).showImageOnFail(R.drawable.icon_default_avatar).cacheInMemory(true)
+		                .cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+		                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(200)).build();
 	}
 
 	private void bindMenuListeners()
@@ -174,7 +175,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 			nicknameText.setText(PreferenceUtil.getString2(context, "nickname"));
 			accountText.setText(PreferenceUtil.getString2(context, "account"));
 			String headUrl = PreferenceUtil.getString2(context, "userHeadPhotoUrl");
-			imageLoader.a(headUrl, avatarImage, displayOptions);
+			imageLoader.displayImage(headUrl, avatarImage, displayOptions);
 			integralText.setText(PreferenceUtil.getString2(context, "integralEarn"));
 			int collectCount = PreferenceUtil.getInt2(context, "collectCount");
 			collectCountText.setText(new StringBuilder().append(collectCount).toString());

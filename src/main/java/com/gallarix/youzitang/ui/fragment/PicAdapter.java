@@ -14,7 +14,7 @@ import java.util.List;
 
 class PicAdapter extends BaseAdapter {
 
-	private List<BeanMoreComments.Rows.Piclist> pictures;
+	List<BeanMoreComments.Rows.Piclist> pictures;
 	final CommentsFragment fragment;
 	
 	public PicAdapter(CommentsFragment fragment, List<BeanMoreComments.Rows.Piclist> pictures) {

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class PullRefreshListener implements com.handmark.pulltorefresh.library.j<ListView> {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
 	final FindEarlyFragment host;
 
 	PullRefreshListener(FindEarlyFragment fragment) {
@@ -12,13 +12,13 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.j<ListVi
 	}
 
 	@Override
-	public void a(PullToRefreshBase<ListView> refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		host.startLocation();
 		host.handler.sendEmptyMessageDelayed(2, 5000);
 	}
 
 	@Override
-	public void b(PullToRefreshBase<ListView> refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 		if (host.hasMore) {
 			host.page++;
 			host.fillParams();

@@ -17,7 +17,7 @@ class RefreshCallback extends HttpCallBack {
 		if (-1 == errorNo) {
 			host.emptyHint.setText("无法连接到服务器");
 		}
-		host.listView.k();
+		host.listView.onRefreshComplete();
 		host.handler.removeMessages(2);
 	}
 

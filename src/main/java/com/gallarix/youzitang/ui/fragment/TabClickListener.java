@@ -14,10 +14,10 @@ class TabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.btn:
+		case R.id.findEarly_filter_action:
 			host.applyFilter();
 			break;
-		case R.id.btn_filter_location:
+		case R.id.findEarly_distance:
 			host.filterListAdapter.setData(host.distanceNames, host.selections[0]);
 			host.filterIndex = 1;
 			host.indicator0.setVisibility(View.VISIBLE);
@@ -26,7 +26,7 @@ class TabClickListener implements View.OnClickListener {
 			host.indicator3.setVisibility(View.INVISIBLE);
 			break;
 
-		case R.id.btn_filter_type:
+		case R.id.findEarly_class:
 			host.filterListAdapter.setData(host.eduTypeNames, host.selections[1]);
 			host.filterIndex = 2;
 			host.indicator0.setVisibility(View.INVISIBLE);
@@ -35,7 +35,7 @@ class TabClickListener implements View.OnClickListener {
 			host.indicator3.setVisibility(View.INVISIBLE);
 			break;
 
-		case R.id.btn_filter_age:
+		case R.id.findEarly_age:
 			host.filterListAdapter.setData(host.ageNames, host.selections[2]);
 			host.filterIndex = 3;
 			host.indicator0.setVisibility(View.INVISIBLE);
@@ -44,7 +44,7 @@ class TabClickListener implements View.OnClickListener {
 			host.indicator3.setVisibility(View.INVISIBLE);
 			break;
 
-		case R.id.btn_filter_sort:
+		case R.id.findEarly_sort:
 			host.filterListAdapter.setData(host.sortNames, host.selections[3]);
 			host.filterIndex = 4;
 			host.indicator0.setVisibility(View.INVISIBLE);

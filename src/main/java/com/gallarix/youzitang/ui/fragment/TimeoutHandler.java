@@ -17,11 +17,11 @@ class TimeoutHandler extends Handler {
 		switch (msg.what) {
 		case 1:
 			ViewInject.toast("已请求完所有数据");
-			owner.listView.k();
+			owner.listView.onRefreshComplete();
 			break;
 		case 2:
 			ViewInject.toast("请求超时,请重试!");
-			owner.listView.k();
+			owner.listView.onRefreshComplete();
 			break;
 		}
 	}

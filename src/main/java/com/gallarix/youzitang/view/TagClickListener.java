@@ -1,0 +1,5 @@
+package com.gallarix.youzitang.view;
+
+public interface TagClickListener {
+	void onTagClick(TagView v, Tag tag);
+}
