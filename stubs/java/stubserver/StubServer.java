@@ -1,7 +1,8 @@
 /*
  * Stand-in for the YouZiTang server, whose code can't be had: a small HTTP server (JDK com.sun.net.httpserver)
  * answering the endpoints the app calls, from in-memory state seeded from stubs/data/seed.json, with JSON built
- * by gson. "{server}" in the data stands for the server's own address.
+ * by gson. "{server}" in the data stands for the server's own address. Uploaded pictures are kept in memory
+ * and served under /img/upload/; /page/<name> serves a plain page.
  * Alone: mvn -q compile exec:java -Dexec.mainClass=stubserver.StubServer -Dexec.args=8080
  * In-process: StubServer.start(0), url(), stop().
  */
@@ -17,7 +18,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -31,14 +31,20 @@ import java.util.List;
 import java.util.Map;
 
 public class StubServer {
-	/** One request: the path after the endpoint's prefix and the query/form fields. */
+	/** One request: the path after the endpoint's prefix, the query/form fields and the uploaded files. */
 	static class Request {
 		String tail;
 		final Map<String, String> params = new HashMap<>();
+		final Map<String, byte[]> files = new HashMap<>();
 
 		String param(String name) {
 			String value = params.get(name);
 			return value == null ? "" : value;
+		}
+
+		/** The i-th part of the path after the endpoint's prefix. */
+		String path(int i) {
+			return tail.split("/")[i];
 		}
 	}
 
@@ -49,16 +55,22 @@ public class StubServer {
 	final Gson gson = new Gson();
 	/** the in-memory state: one JSON array per kind of record */
 	final JsonObject data;
+	private final Map<String, byte[]> uploads = new HashMap<>();
 	private final HttpServer http;
+	private int nextId = 1000;
 
 	private StubServer(int port) throws IOException {
 		data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/data/seed.json")),
 				StandardCharsets.UTF_8)).getAsJsonObject();
 		http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-		endpoint("/system/indexpic/listjson", r -> page(shown("indexpic")));
-		endpoint("/system/indexvideo/listjson", r -> page(shown("indexvideo")));
-		endpoint("/system/indexchoicenesscontent/listjson", r -> page(indexChoices()));
-		endpoint("/system/html/m/listjson", r -> stays());
+		new Content(this);
+		new Accounts(this);
+		http.createContext("/img/", exchange -> {
+			byte[] picture = uploads.get(exchange.getRequestURI().getPath());
+			reply(exchange, picture == null ? 404 : 200, picture == null ? new byte[0] : picture, "image/jpeg");
+		});
+		http.createContext("/page/", exchange -> reply(exchange, 200, ("<html><body><h1>" + exchange.getRequestURI().getPath()
+				+ "</h1></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
 	}
 
 	public static StubServer start(int port) throws IOException {
@@ -85,19 +97,29 @@ public class StubServer {
 			try {
 				Request request = new Request();
 				request.tail = exchange.getRequestURI().getPath().substring(path.length()).replaceFirst("^/", "");
-				parse(exchange.getRequestURI().getRawQuery(), request.params);
-				parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);
-				Object answer = endpoint.answer(request);
+				parseForm(exchange.getRequestURI().getRawQuery(), request.params);
+				byte[] body = exchange.getRequestBody().readAllBytes();
+				String type = exchange.getRequestHeaders().getFirst("Content-Type");
+				if (type != null && type.startsWith("multipart/form-data")) {
+					parseMultipart(body, type.substring(type.indexOf("boundary=") + 9), request);
+				} else {
+					parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+				}
+				Object answer;
+				synchronized (this) {
+					answer = endpoint.answer(request);
+				}
 				String json = answer instanceof String ? (String) answer : gson.toJson(answer);
-				reply(exchange, 200, json.replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host")));
+				json = json.replace("{server}", "http://" + exchange.getRequestHeaders().getFirst("Host"));
+				reply(exchange, 200, json.getBytes(StandardCharsets.UTF_8), "application/json; charset=utf-8");
 			} catch (RuntimeException e) {
 				e.printStackTrace();
-				reply(exchange, 500, String.valueOf(e));
+				reply(exchange, 500, String.valueOf(e).getBytes(StandardCharsets.UTF_8), "text/plain");
 			}
 		});
 	}
 
-	private static void parse(String form, Map<String, String> into) {
+	private static void parseForm(String form, Map<String, String> into) {
 		if (form == null || form.isEmpty()) {
 			return;
 		}
@@ -110,19 +132,38 @@ public class StubServer {
 		}
 	}
 
-	private static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		in.transferTo(out);
-		return out.toByteArray();
+	/** Form fields and files of a multipart/form-data body. */
+	private static void parseMultipart(byte[] body, String boundary, Request into) {
+		String text = new String(body, StandardCharsets.ISO_8859_1);
+		for (String part : text.split("--" + boundary)) {
+			int headersEnd = part.indexOf("\r\n\r\n");
+			if (headersEnd < 0) {
+				continue;
+			}
+			String headers = part.substring(0, headersEnd);
+			String content = part.substring(headersEnd + 4, part.length() - 2);
+			String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+			if (headers.contains("filename=")) {
+				into.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+			} else {
+				into.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+			}
+		}
 	}
 
-	private static void reply(HttpExchange exchange, int status, String body) throws IOException {
-		byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-		exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
-		exchange.sendResponseHeaders(status, bytes.length);
+	private static void reply(HttpExchange exchange, int status, byte[] body, String type) throws IOException {
+		exchange.getResponseHeaders().add("Content-Type", type);
+		exchange.sendResponseHeaders(status, body.length);
 		try (OutputStream out = exchange.getResponseBody()) {
-			out.write(bytes);
+			out.write(body);
 		}
+	}
+
+	/** Keeps an uploaded picture and answers the address it is served at. */
+	String storePicture(byte[] picture) {
+		String path = "/img/upload/" + (nextId++) + ".jpg";
+		uploads.put(path, picture);
+		return "{server}" + path;
 	}
 
 	/** The list answer the app's list beans parse: {total, rows}. */
@@ -135,8 +176,27 @@ public class StubServer {
 		return page;
 	}
 
+	/** One page (from 1) of the rows; total is the count of all rows. */
+	static JsonObject page(List<JsonObject> rows, String page, String size) {
+		int from = (Integer.parseInt(page.isEmpty() ? "1" : page) - 1) * Integer.parseInt(size.isEmpty() ? "20" : size);
+		JsonObject answer = page(rows.subList(Math.min(from, rows.size()),
+				Math.min(from + Integer.parseInt(size.isEmpty() ? "20" : size), rows.size())));
+		answer.addProperty("total", rows.size());
+		return answer;
+	}
+
+	static JsonObject result(boolean success, String msg) {
+		JsonObject result = new JsonObject();
+		result.addProperty("success", success);
+		result.addProperty("msg", msg);
+		return result;
+	}
+
 	List<JsonObject> all(String kind) {
 		List<JsonObject> rows = new ArrayList<>();
+		if (!data.has(kind)) {
+			data.add(kind, new JsonArray());
+		}
 		for (JsonElement e : data.getAsJsonArray(kind)) {
 			rows.add(e.getAsJsonObject());
 		}
@@ -152,6 +212,14 @@ public class StubServer {
 		return null;
 	}
 
+	/** Stores a new record of a kind under a new id. */
+	JsonObject add(String kind, JsonObject row) {
+		row.addProperty("id", kind + (nextId++));
+		all(kind);
+		data.getAsJsonArray(kind).add(row);
+		return row;
+	}
+
 	/** The records of a kind that are shown (status 1, not deleted), heaviest first. */
 	List<JsonObject> shown(String kind) {
 		List<JsonObject> rows = new ArrayList<>();
@@ -161,35 +229,6 @@ public class StubServer {
 			}
 		}
 		rows.sort(Comparator.comparingInt((JsonObject row) -> row.get("weight").getAsInt()).reversed());
-		return rows;
-	}
-
-	/** The 停留 pages in their three categories html0..html2, each in its sequence. */
-	JsonObject stays() {
-		JsonObject answer = new JsonObject();
-		for (int category = 0; category < 3; category++) {
-			List<JsonObject> rows = new ArrayList<>();
-			for (JsonObject row : all("html")) {
-				if (row.get("category").getAsInt() == category && row.get("isdelete").getAsInt() == 0) {
-					rows.add(row);
-				}
-			}
-			rows.sort(Comparator.comparingInt(row -> row.get("sequence").getAsInt()));
-			answer.add("html" + category, page(rows));
-		}
-		return answer;
-	}
-
-	/** The home page's 精选 rows: each shown entry with the fields of the choice content it points at. */
-	List<JsonObject> indexChoices() {
-		List<JsonObject> rows = new ArrayList<>();
-		for (JsonObject entry : shown("indexchoicenesscontent")) {
-			JsonObject row = find("choice", entry.get("yztChoicenesscontentId").getAsString()).deepCopy();
-			for (Map.Entry<String, JsonElement> field : entry.entrySet()) {
-				row.add(field.getKey(), field.getValue());
-			}
-			rows.add(row);
-		}
 		return rows;
 	}
 }
