@@ -192,7 +192,7 @@ public class StubServer {
 		return result;
 	}
 
-	List<JsonObject> all(String kind) {
+	public List<JsonObject> all(String kind) {
 		List<JsonObject> rows = new ArrayList<>();
 		if (!data.has(kind)) {
 			data.add(kind, new JsonArray());
@@ -203,7 +203,7 @@ public class StubServer {
 		return rows;
 	}
 
-	JsonObject find(String kind, String id) {
+	public JsonObject find(String kind, String id) {
 		for (JsonObject row : all(kind)) {
 			if (row.get("id").getAsString().equals(id)) {
 				return row;
@@ -213,7 +213,7 @@ public class StubServer {
 	}
 
 	/** Stores a new record of a kind under a new id. */
-	JsonObject add(String kind, JsonObject row) {
+	public JsonObject add(String kind, JsonObject row) {
 		row.addProperty("id", kind + (nextId++));
 		all(kind);
 		data.getAsJsonArray(kind).add(row);

@@ -3,6 +3,8 @@ package com.gallarix.youzitang;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,9 @@ import java.util.concurrent.Callable;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -34,6 +38,44 @@ public abstract class ServerTest {
 	@After
 	public void stopServer() {
 		server.stop();
+	}
+
+	/** The seeded user, logged in through the login screen. */
+	public static void login() throws Exception {
+		login("13800000000", "123456");
+	}
+
+	public static Activity login(String account, String password) throws Exception {
+		final Activity login = Robolectric.buildActivity(com.gallarix.youzitang.ui.activity.LoginActivity.class).setup().get();
+		((TextView) login.findViewById(R.id.phone_number)).setText(account);
+		((TextView) login.findViewById(R.id.password)).setText(password);
+		login.findViewById(R.id.login).performClick();
+		waitUntil(() -> login.isFinishing() || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+		return login;
+	}
+
+	/** MainActivity showing the tab with this id. */
+	public static com.gallarix.youzitang.ui.activity.MainActivity openTab(int tabId) {
+		com.gallarix.youzitang.ui.activity.MainActivity main = Robolectric
+				.buildActivity(com.gallarix.youzitang.ui.activity.MainActivity.class).setup().get();
+		main.findViewById(tabId).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return main;
+	}
+
+	/** Builds the activity that from started last, which must be of this class. */
+	public static <T extends Activity> T next(Activity from, Class<T> cls) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		org.junit.Assert.assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(cls, intent).setup().get();
+	}
+
+	public static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	public static String pref(String key) {
+		return com.gallarix.youzitang.util.PreferenceUtil.getString2(RuntimeEnvironment.getApplication(), key);
 	}
 
 	/** The views with this id under root, in layout order. */
@@ -61,12 +103,22 @@ public abstract class ServerTest {
 
 	/** A finger dragging the view down from its top and letting go, as a pull-to-refresh. */
 	public static void pullDown(View view) {
+		drag(view, 10, 600);
+	}
+
+	/** A finger dragging the list up from its end and letting go, to load more (the whole list must show). */
+	public static void pullUp(View list) {
+		drag(list, 600, 10);
+	}
+
+	private static void drag(View view, int from, int to) {
 		long t = android.os.SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, 10, 0));
-		for (int y = 30; y <= 600; y += 30) {
-			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
+		int step = from < to ? 30 : -30;
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 50, from, 0));
+		for (int y = from + step; step > 0 ? y <= to : y >= to; y += step) {
+			view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + Math.abs(y - from), android.view.MotionEvent.ACTION_MOVE, 50, y, 0));
 		}
-		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, 50, 600, 0));
+		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, 50, to, 0));
 	}
 
 	/** Lets the main looper run until the condition holds (background HTTP answers arrive), at most 10 s. */
