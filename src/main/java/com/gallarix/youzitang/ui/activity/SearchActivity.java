@@ -100,6 +100,7 @@ public class SearchActivity extends KJActivity {
 	void searchByKeyWord(String keyWord) {
 		if (!historyKeyWordList.contains(keyWord)) {
 			PreferenceUtil.putString(this, "historyKeyWord", historyKeyWord + keyWord + "/");
+			setHistoryKeyWordData();
 		}
 		requestNetWorkByKeyWord(keyWord);
 	}
