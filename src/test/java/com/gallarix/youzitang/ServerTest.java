@@ -49,6 +49,7 @@ public abstract class ServerTest {
 		final Activity login = Robolectric.buildActivity(com.gallarix.youzitang.ui.activity.LoginActivity.class).setup().get();
 		((TextView) login.findViewById(R.id.phone_number)).setText(account);
 		((TextView) login.findViewById(R.id.password)).setText(password);
+		org.robolectric.shadows.ShadowToast.reset();
 		login.findViewById(R.id.login).performClick();
 		waitUntil(() -> login.isFinishing() || org.robolectric.shadows.ShadowToast.getLatestToast() != null);
 		return login;
