@@ -142,7 +142,7 @@ public class StubServer {
 			}
 			String headers = part.substring(0, headersEnd);
 			String content = part.substring(headersEnd + 4, part.length() - 2);
-			String name = headers.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+			String name = headers.replaceFirst("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
 			if (headers.contains("filename=")) {
 				into.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
 			} else {
