@@ -49,6 +49,10 @@ public class EarlyDetailTest extends ServerTest {
 				&& !texts(detail.findViewById(R.id.earlyCommentListView), R.id.commentItContent).isEmpty());
 		assertEquals(Arrays.asList("老师很有耐心"), texts(detail.findViewById(R.id.earlyCommentListView), R.id.commentItContent));
 		assertEquals(Arrays.asList("小游"), texts(detail.findViewById(R.id.earlyCommentListView), R.id.commentItNickName));
+		// the comment's picture opens the comment picture viewer
+		GridView pictures = (GridView) all(detail.findViewById(R.id.earlyCommentListView), R.id.commentPictureGrid).get(0);
+		pictures.getChildAt(0).performClick();
+		assertEquals("1/1", text(next(detail, ImageShowForMoreCommentsActivity.class), R.id.imageShow_position_Count));
 	}
 
 	@Test
