@@ -490,11 +490,6 @@ public final class R {
 		public static final int back_navi = 0x7f0701e4;
 		public static final int baiduLoc = 0x7f0701e5;
 		public static final int bmapView = 0x7f0701e6;
-		public static final int btn = 0x7f0701e7;
-		public static final int btn_filter_age = 0x7f0701e8;
-		public static final int btn_filter_location = 0x7f0701e9;
-		public static final int btn_filter_sort = 0x7f0701ea;
-		public static final int btn_filter_type = 0x7f0701eb;
 		public static final int candy_shop_exchange = 0x7f0701ec;
 		public static final int choiceCover = 0x7f0701ed;
 		public static final int choiceData = 0x7f0701ee;
