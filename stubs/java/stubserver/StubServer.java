@@ -178,9 +178,9 @@ public class StubServer {
 
 	/** One page (from 1) of the rows; total is the count of all rows. */
 	static JsonObject page(List<JsonObject> rows, String page, String size) {
-		int from = (Integer.parseInt(page.isEmpty() ? "1" : page) - 1) * Integer.parseInt(size.isEmpty() ? "20" : size);
-		JsonObject answer = page(rows.subList(Math.min(from, rows.size()),
-				Math.min(from + Integer.parseInt(size.isEmpty() ? "20" : size), rows.size())));
+		int rowsPerPage = Integer.parseInt(size.isEmpty() ? "20" : size);
+		int from = (Integer.parseInt(page.isEmpty() ? "1" : page) - 1) * rowsPerPage;
+		JsonObject answer = page(rows.subList(Math.min(from, rows.size()), Math.min(from + rowsPerPage, rows.size())));
 		answer.addProperty("total", rows.size());
 		return answer;
 	}

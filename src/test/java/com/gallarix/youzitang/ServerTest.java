@@ -55,6 +55,17 @@ public abstract class ServerTest {
 		return login;
 	}
 
+	/** The detail screen of this early-education centre, once the server's answer shows. */
+	public static com.gallarix.youzitang.ui.activity.EarlyDetailActivity openCentre(String id) throws Exception {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.gallarix.youzitang.ui.activity.EarlyDetailActivity.class)
+				.putExtra("earlyCenterId", id);
+		final com.gallarix.youzitang.ui.activity.EarlyDetailActivity detail = Robolectric
+				.buildActivity(com.gallarix.youzitang.ui.activity.EarlyDetailActivity.class, intent).setup().get();
+		waitUntil(() -> !"".equals(text(detail, R.id.titlebar_text_title)));
+		shadowOf(Looper.getMainLooper()).idle();
+		return detail;
+	}
+
 	/** MainActivity showing the tab with this id. */
 	public static com.gallarix.youzitang.ui.activity.MainActivity openTab(int tabId) {
 		com.gallarix.youzitang.ui.activity.MainActivity main = Robolectric

@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -68,8 +67,7 @@ public class PublishTest extends ServerTest {
 
 	private static ActivityController<PublishedActivity2> writeComment() throws Exception {
 		login();
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarlyDetailActivity.class).putExtra("earlyCenterId", "c1");
-		final EarlyDetailActivity detail = Robolectric.buildActivity(EarlyDetailActivity.class, intent).setup().get();
+		EarlyDetailActivity detail = openCentre("c1");
 		detail.findViewById(R.id.comments).performClick();
 		Intent publish = shadowOf(detail).getNextStartedActivity();
 		assertEquals(PublishedActivity2.class.getName(), publish.getComponent().getClassName());
@@ -114,8 +112,7 @@ public class PublishTest extends ServerTest {
 		assertEquals(1, comment.getAsJsonArray("piclist").size());
 		assertTrue(PhotoData.imagePaths.isEmpty());
 
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarlyDetailActivity.class).putExtra("earlyCenterId", "c1");
-		final EarlyDetailActivity detail = Robolectric.buildActivity(EarlyDetailActivity.class, intent).setup().get();
+		final EarlyDetailActivity detail = openCentre("c1");
 		detail.findViewById(R.id.tv_comments).performClick();
 		waitUntil(() -> texts(detail.findViewById(R.id.earlyCommentListView), R.id.commentItContent).size() == 2);
 		assertEquals("环境很好", texts(detail.findViewById(R.id.earlyCommentListView), R.id.commentItContent).get(0));

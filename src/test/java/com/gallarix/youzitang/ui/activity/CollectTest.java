@@ -21,10 +21,7 @@ public class CollectTest extends ServerTest {
 
 	/** Collects or uncollects a centre on its detail screen. */
 	private static void toggleCentre(String id, final String toast) throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarlyDetailActivity.class).putExtra("earlyCenterId", id);
-		final EarlyDetailActivity detail = Robolectric.buildActivity(EarlyDetailActivity.class, intent).setup().get();
-		waitUntil(() -> !"".equals(text(detail, R.id.titlebar_text_title)));
-		detail.findViewById(R.id.collect).performClick();
+		openCentre(id).findViewById(R.id.collect).performClick();
 		waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
 		ShadowToast.reset();
 	}

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,24 +18,14 @@ import com.gallarix.youzitang.ServerTest;
 import java.util.Arrays;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class EarlyDetailTest extends ServerTest {
 
-	private static EarlyDetailActivity open(String id) throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), EarlyDetailActivity.class).putExtra("earlyCenterId", id);
-		final EarlyDetailActivity detail = Robolectric.buildActivity(EarlyDetailActivity.class, intent).setup().get();
-		waitUntil(() -> !"".equals(text(detail, R.id.titlebar_text_title)));
-		shadowOf(Looper.getMainLooper()).idle();
-		return detail;
-	}
-
 	@Test
 	public void theDetailShowsTheCentreAndItsCommentsTab() throws Exception {
-		final EarlyDetailActivity detail = open("c1");
+		final EarlyDetailActivity detail = openCentre("c1");
 		assertEquals("阳光宝贝早教中心", text(detail, R.id.titlebar_text_title));
 		assertEquals("地址:北京市王府井", text(detail, R.id.mAddress));
 		assertEquals("营业时间:09:00-18:00", text(detail, R.id.mBusinessTime));
@@ -58,13 +47,13 @@ public class EarlyDetailTest extends ServerTest {
 	@Test
 	public void collectThenUncollectIsStoredAndCounted() throws Exception {
 		login();
-		EarlyDetailActivity detail = open("c2");
+		EarlyDetailActivity detail = openCentre("c2");
 		detail.findViewById(R.id.collect).performClick();
 		waitUntil(() -> "成功收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("c2", server.all("collect").get(0).get("targetId").getAsString());
 		assertEquals(1, com.gallarix.youzitang.util.PreferenceUtil.getInt2(detail, "collectCount"));
 		// opened again, the centre is known to be collected
-		detail = open("c2");
+		detail = openCentre("c2");
 		detail.findViewById(R.id.collect).performClick();
 		waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(server.all("collect").isEmpty());
@@ -73,7 +62,7 @@ public class EarlyDetailTest extends ServerTest {
 
 	@Test
 	public void picturesContactAndMoreComments() throws Exception {
-		EarlyDetailActivity detail = open("c1");
+		EarlyDetailActivity detail = openCentre("c1");
 		GridView grid = (GridView) detail.findViewById(R.id.piclistGridView);
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		ImageShowForEarlyDetailActivity viewer = next(detail, ImageShowForEarlyDetailActivity.class);
@@ -98,7 +87,7 @@ public class EarlyDetailTest extends ServerTest {
 
 	@Test
 	public void theCourseListOpensACoursesDetail() throws Exception {
-		EarlyDetailActivity detail = open("c1");
+		EarlyDetailActivity detail = openCentre("c1");
 		detail.findViewById(R.id.earlyCenterDetail_CourseIntroduction).performClick();
 		final CourseIntroductionActivity courses = next(detail, CourseIntroductionActivity.class);
 		final ListView list = (ListView) courses.findViewById(R.id.course_listview);
