@@ -25,6 +25,13 @@ public class LocationStore {
 		this.city = city;
 	}
 
+	/** 定位到的城市; 定位未成功(null)时保留原来的城市 */
+	public void setProvince(String province) {
+		if (province != null) {
+			city = province;
+		}
+	}
+
 	public String getLongitude() {
 		return longitude;
 	}

@@ -57,7 +57,7 @@ class CityLocationListener implements BDLocationListener {
             }
 
             // 存储城市信息
-            LocationStore.getInstance().setCity(activity.province);
+            LocationStore.getInstance().setProvince(activity.province);
             LocationStore.getInstance().setLongitude(location.getLongitude() + "");
             LocationStore.getInstance().setLatitude(location.getLatitude() + "");
             PreferenceUtil.putString(activity, "currentLocation",

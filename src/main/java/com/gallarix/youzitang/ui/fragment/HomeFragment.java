@@ -280,6 +280,7 @@ public class HomeFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
+		cityButton.setText(LocationStore.getInstance().getCity().substring(0, 2));
 		scrollView.smoothScrollTo(0, 25);
 		listView.setFocusable(false);
 	}

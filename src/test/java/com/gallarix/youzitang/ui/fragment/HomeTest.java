@@ -13,14 +13,18 @@ import android.widget.Gallery;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.ServerTest;
 import com.gallarix.youzitang.ui.activity.AdvertisementFroLunBoActivity;
 import com.gallarix.youzitang.ui.activity.MainActivity;
+import com.gallarix.youzitang.ui.activity.SelectCityActivity;
 
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeTest extends ServerTest {
 
@@ -84,5 +88,30 @@ public class HomeTest extends ServerTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(Arrays.asList("亲子烘焙周末课", "森林探索亲子游"), texts(main.findViewById(R.id.listView), R.id.choiceTitle));
 		assertEquals(3, ((LinearLayout) main.findViewById(R.id.indicatorLayout)).getChildCount());
+	}
+
+	@Test
+	public void theCityPickedFromHomeShowsAndALocationWithNoFixKeepsIt() throws Exception {
+		ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = home.get();
+		try {
+			main.findViewById(R.id.cityButton).performClick();
+			SelectCityActivity city = next(main, SelectCityActivity.class);
+			shadowOf(Looper.getMainLooper()).idle();
+			city.findViewById(R.id.select_city_shanghai).performClick();
+			home.pause().resume();
+			assertEquals("上海", text(main, R.id.cityButton));
+
+			System.setProperty("location.type", "0");
+			main.findViewById(R.id.cityButton).performClick();
+			city = next(main, SelectCityActivity.class);
+			shadowOf(Looper.getMainLooper()).idle();
+			city.onBackPressed();
+			home.pause().resume();
+			assertEquals("上海", text(main, R.id.cityButton));
+		} finally {
+			System.clearProperty("location.type");
+			LocationStore.getInstance().setCity("北京市");
+		}
 	}
 }
