@@ -360,6 +360,7 @@ public class FindEarlyFragment extends BaseFragment {
 				hasMore = false;
 			}
 			ArrayList<BeanFindEarly.FindEarlyRows> rows = ba.rows;
+			earlyList = rows;
 			earlyAdapter.setData(rows);
 			earlyAdapter.notifyDataSetChanged();
 			this.hideLoading();

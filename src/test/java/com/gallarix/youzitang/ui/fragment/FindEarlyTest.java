@@ -1,6 +1,7 @@
 package com.gallarix.youzitang.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ListView;
 
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.ServerTest;
+import com.gallarix.youzitang.bean.BeanFindEarly;
 import com.gallarix.youzitang.ui.activity.BaiduMapActivity22;
 import com.gallarix.youzitang.ui.activity.EarlyDetailActivity;
 import com.gallarix.youzitang.ui.activity.MainActivity;
@@ -19,6 +21,7 @@ import com.gallarix.youzitang.ui.activity.SearchActivity;
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -89,6 +92,33 @@ public class FindEarlyTest extends ServerTest {
 		popup.findViewById(R.id.findEarly_filter_action).performClick();
 		waitUntil(() -> text(main, R.id.findEarly_hint).startsWith("没有"));
 		assertEquals("没有符合此条件的早教机构,请更换试试", text(main, R.id.findEarly_hint));
+	}
+
+	@Test
+	@Config(qualifiers = "h4000dp")
+	public void aFilteredListPagesOnAndOpensOnTheMapAsFiltered() throws Exception {
+		for (int i = 0; i < 25; i++) {
+			JsonObject more = server.find("centre", "c2").deepCopy();
+			more.addProperty("name", "英语分园" + i);
+			more.addProperty("eduType", "英语类");
+			server.add("centre", more);
+		}
+		openFind();
+		main.findViewById(R.id.titlebar_img_back).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		pick(popup, R.id.findEarly_class, 11); // 英语类
+		popup.findViewById(R.id.findEarly_filter_action).performClick();
+		waitUntil(() -> "共筛选到26个早教机构".equals(text(main, R.id.findEarly_hint)));
+		pullUp(main.findViewById(R.id.findEarly_PullLV));
+		waitUntil(() -> rows() == 26);
+		assertFalse(names().contains("蒙特梭利儿童之家"));
+
+		main.findViewById(R.id.titlebar_img_menu).performClick();
+		List<String> marked = new ArrayList<String>();
+		for (Object row : (List<?>) shadowOf(main).getNextStartedActivity().getSerializableExtra("list")) {
+			marked.add(((BeanFindEarly.FindEarlyRows) row).name);
+		}
+		assertEquals(names(), marked);
 	}
 
 	@Test
