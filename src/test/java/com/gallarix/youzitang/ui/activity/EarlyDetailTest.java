@@ -79,6 +79,11 @@ public class EarlyDetailTest extends ServerTest {
 		final MoreCommentsActivity more = next(detail, MoreCommentsActivity.class);
 		waitUntil(() -> ((ListView) more.findViewById(R.id.moreComments_listview)).getAdapter() != null);
 		assertEquals(Arrays.asList("老师很有耐心"), texts(more.findViewById(R.id.moreComments_listview), R.id.content));
+		// the comment's picture cell shows at once and opens the picture viewer
+		View picture = ((GridView) all(more.findViewById(R.id.moreComments_listview), R.id.piclist).get(0)).getChildAt(0);
+		assertTrue(picture.getHeight() > 0);
+		picture.performClick();
+		assertEquals("1/1", text(next(more, ImageShowForMoreCommentsActivity.class), R.id.imageShow_position_Count));
 	}
 
 	private static String text2(Dialog dialog, int id) {
