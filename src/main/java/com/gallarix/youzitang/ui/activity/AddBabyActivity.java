@@ -136,6 +136,8 @@ public class AddBabyActivity extends TitleBarActivity {
             if (this.headPhoto != null) { // 没选照片时不上传用户头像的文件
                 this.params.put("babyimgFile", FileUtils.getSaveFile("yzt/image/", "IMG_666.PNG"));
             }
+            mRightTextView.setEnabled(false);
+            showLoading();
             this.kjh.post(url, this.params, new AddBabyCallback(this));
         }
     }
@@ -150,9 +152,7 @@ public class AddBabyActivity extends TitleBarActivity {
     @Override
     protected void clickRightTextView() {
         super.clickRightTextView();
-        mRightTextView.setEnabled(false);
         uploadBabyInfo();
-        showLoading();
     }
 
     public void dismissLoading() {

@@ -128,12 +128,16 @@ public class BabyTest extends ServerTest {
 	}
 
 	@Test
-	public void anEmptyNameAddsNothing() throws Exception {
+	public void anEmptyNameAddsNothingThenSaveWorksWithAName() throws Exception {
 		openBabies();
 		AddBabyActivity add = add("", false, 2015, 1, 1);
 		add.findViewById(R.id.titlebar_tv_menu).performClick();
 		assertEquals("宝宝名不能为空", ShadowToast.getTextOfLatestToast());
 		assertFalse(add.isFinishing());
 		assertTrue(server.all("baby").isEmpty());
+		assertTrue(add.findViewById(R.id.titlebar_tv_menu).isEnabled());
+		((TextView) add.findViewById(R.id.activity_addBaby_name_et)).setText("小满");
+		save(add);
+		assertEquals("小满", server.all("baby").get(0).get("name").getAsString());
 	}
 }
