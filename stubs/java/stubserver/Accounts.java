@@ -105,7 +105,7 @@ class Accounts {
 		return answer(true, "注册成功", server.add("user", user));
 	}
 
-	/** Makes a code for resetting the password; it is logged and answered, as the app checks it itself. */
+	/** Makes a code for resetting the password; it is logged in place of a text message and checked on reset. */
 	private JsonObject sendCode(StubServer.Request r) {
 		JsonObject user = byAccount(r.param("isMobile"));
 		if (user == null) {
@@ -114,15 +114,16 @@ class Accounts {
 		String code = String.format("%04d", new Random().nextInt(10000));
 		user.addProperty("verifycode", code);
 		System.out.println("stub server: code for " + r.param("isMobile") + ": " + code);
-		JsonObject answer = StubServer.result(true, "验证码已发送");
-		answer.addProperty("obj", code);
-		return answer;
+		return StubServer.result(true, "验证码已发送");
 	}
 
 	private JsonObject resetPassword(StubServer.Request r) {
 		JsonObject user = byAccount(r.param("isMobile"));
 		if (user == null || !user.has("verifycode") || r.param("isPassword").isEmpty()) {
 			return StubServer.result(false, "请先获取验证码");
+		}
+		if (!user.get("verifycode").getAsString().equals(r.param("verifycode"))) {
+			return StubServer.result(false, "验证码错误");
 		}
 		user.addProperty("password", r.param("isPassword"));
 		user.remove("verifycode");

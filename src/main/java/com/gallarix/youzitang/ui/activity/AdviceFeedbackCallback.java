@@ -35,7 +35,7 @@ class AdviceFeedbackCallback extends HttpCallBack {
 			} else {
 				ViewInject.toast("保存失败!");
 			}
-			ViewHelper.hideView(this.activity.loadingImageView);
 		}
+		ViewHelper.hideView(this.activity.loadingImageView);
 	}
 }

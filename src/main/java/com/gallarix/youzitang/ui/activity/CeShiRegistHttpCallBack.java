@@ -32,8 +32,6 @@ class CeShiRegistHttpCallBack extends HttpCallBack {
 			ViewInject.toast(bean.msg);
 			PreferenceUtil.putString(activity, "account", activity.phone
 					.getText().toString().trim());
-			PreferenceUtil.putString(activity, "password", activity.password
-					.getText().toString().trim());
 			PreferenceUtil.putString(activity, "nickname", "昵称");
 			activity.finish();
 		}else{

@@ -37,6 +37,7 @@ class CopyOfRegistHandler extends Handler {
 			if (msg.what==2) {
 				activity.finish();
 				ViewInject.toast("注册成功");
+				return;
 			}
 			int event = msg.arg1;
 			int result = msg.arg2;

@@ -26,8 +26,10 @@ class CopyOfRegistLoginCallBack extends HttpCallBack {
 		Gson gson = new Gson();
 		BeanLoginOrRegist bean = gson.fromJson(data, BeanLoginOrRegist.class);
 		if ("true".equals(bean.success)) {
-			ViewInject.toast(data);
+			ViewInject.toast(bean.msg);
 			LogUtil.logError(data);
+		} else {
+			ViewInject.toast(bean.msg);
 		}
 	}
 }

@@ -26,6 +26,9 @@ class CopyOfRegistRegistCallBack extends HttpCallBack {
 		BeanUserUpdate bean = gson.fromJson(data, BeanUserUpdate.class);
 		if ("true".equals(bean.success)) {
 			ViewInject.longToast("注册成功");
+			handler.activity.finish();
+		} else {
+			ViewInject.toast(bean.msg);
 		}
 
 	}

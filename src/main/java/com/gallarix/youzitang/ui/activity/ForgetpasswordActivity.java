@@ -17,7 +17,7 @@ import org.kymjs.kjframe.ui.BindView;
 import org.kymjs.kjframe.ui.ViewInject;
 
 /**
- * 找回密码: 服务器发送验证码, 输入验证码和两次新密码后重设
+ * 找回密码: 服务器发送验证码, 输入验证码和两次新密码后由服务器验证并重设
  */
 public class ForgetpasswordActivity extends TitleBarActivity {
 	@BindView(id = R.id.phone_number)
@@ -36,8 +36,6 @@ public class ForgetpasswordActivity extends TitleBarActivity {
 	int countdownSeconde;
 	Handler handler = new CountdownHandler(this);
 	Gson gson = new Gson();
-	/** 服务器发来的验证码 */
-	String sms_code;
 
 	@Override
 	protected void initView() {
@@ -64,11 +62,10 @@ public class ForgetpasswordActivity extends TitleBarActivity {
 			String password = newPassword.getText().toString().trim();
 			if ("".equals(password) || "".equals(smsCode.getText().toString().trim())) {
 				ViewInject.toast("不能为空");
-			} else if (!smsCode.getText().toString().trim().equals(sms_code)) {
-				ViewInject.toast("验证码错误");
 			} else if (!password.equals(newPasswordAgain.getText().toString().trim())) {
 				ViewInject.toast("两次输入的密码不一致");
 			} else {
+				params.put("verifycode", smsCode.getText().toString().trim());
 				params.put("isPassword", password);
 				new KJHttp().post(YZTApplication.HOST + "/user/regist/resetpwd", params, new ResetPasswordCallBack(this));
 			}

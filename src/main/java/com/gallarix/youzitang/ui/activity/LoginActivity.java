@@ -38,9 +38,8 @@ public class LoginActivity extends TitleBarActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// 注册后带回手机号和密码
+		// 注册后带回手机号
 		mPhone.setText(PreferenceUtil.getString2(this, "account"));
-		mPassword.setText(PreferenceUtil.getString2(this, "password"));
 	}
 
 	@Override

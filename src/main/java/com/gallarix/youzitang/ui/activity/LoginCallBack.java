@@ -40,7 +40,6 @@ class LoginCallBack extends HttpCallBack{
         if("true".equals(beanLogin.success)){
             LogUtil.logError("登录成功"+beanLogin.toString());
             PreferenceUtil.putString(activity,"account",account);
-            PreferenceUtil.putString(activity,"password",password);
             if(beanLogin.obj.nickname==null){
                 PreferenceUtil.putString(activity,"nickname","添加昵称");
             }else {

@@ -40,7 +40,6 @@ public class RegistActivity extends TitleBarActivity {
 	int countdownSeconde;
 	Handler handler = new RegistSmsHandler(this);
 	Gson gson = new Gson();
-	String sms_code;
 	private final EventHandler eventHandler = new RegistSmsEventListener(this);
 
 	@Override

@@ -26,10 +26,11 @@ class RegistCallBack extends HttpCallBack {
 		super.onSuccess(t);
 		BeanLoginOrRegist beanRegist = new com.google.gson.Gson().fromJson(t, BeanLoginOrRegist.class);
 		LogUtil.logError(t);
-		if("true".equals(beanRegist.success)){
+		if (beanRegist == null) {
+			ViewInject.toast("注册失败!");
+		} else if("true".equals(beanRegist.success)){
 			ViewInject.toast(beanRegist.msg);
 			PreferenceUtil.putString(activity, "account", activity.phone.getText().toString().trim());
-			PreferenceUtil.putString(activity, "password", activity.password.getText().toString().trim());
 			PreferenceUtil.putString(activity, "nickname","昵称");
 			activity.finish();
 			activity.handler.removeCallbacksAndMessages(null);

@@ -24,7 +24,6 @@ class SendSmsCallBack extends HttpCallBack {
             ViewInject.toast("注册失败!");
         } else if (beanRegistOrLogin.success) {
             ViewInject.toast(beanRegistOrLogin.msg);
-            this.activity.sms_code = beanRegistOrLogin.obj;
             this.activity.handler.sendEmptyMessageDelayed(1, 1000);
         } else {
             ViewInject.toast(beanRegistOrLogin.msg);

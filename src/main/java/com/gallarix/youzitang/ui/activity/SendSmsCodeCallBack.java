@@ -26,7 +26,6 @@ class SendSmsCodeCallBack extends HttpCallBack {
         if(beanRegistOrLogin!=null){
             if(beanRegistOrLogin.success){
                 ViewInject.toast(beanRegistOrLogin.msg);
-                activity.sms_code = beanRegistOrLogin.obj;
                 activity.handler.sendEmptyMessageDelayed(1,1000);
             }else {
                 ViewInject.toast(beanRegistOrLogin.msg);

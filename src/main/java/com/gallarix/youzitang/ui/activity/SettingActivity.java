@@ -369,9 +369,11 @@ public class SettingActivity extends TitleBarActivity implements
 			break;
 			
 		case 7://从相机照相后进行剪切
-			File temp = new File(Environment.getExternalStorageDirectory()
-		              + "/head_temp.jpg");
-			startPhotoZoom(Uri.fromFile(temp));
+			if (resultCode == RESULT_OK) {
+				File temp = new File(Environment.getExternalStorageDirectory()
+			              + "/head_temp.jpg");
+				startPhotoZoom(Uri.fromFile(temp));
+			}
 			break;
 		
 		case 8://最终处理，存SD卡并上传服务器

@@ -28,6 +28,8 @@ class UpdatePasswordCallback extends HttpCallBack {
 		if ("true".equals(userUpdate.success)) {
 			ViewInject.toast("修改密码成功");
 			this.activity.finish();
+		} else {
+			ViewInject.toast("修改密码失败:" + userUpdate.msg);
 		}
 	}
 }

@@ -55,6 +55,7 @@ public class AccountTest extends ServerTest {
 		assertEquals("13911112222", server.all("user").get(1).get("account").getAsString());
 
 		assertTrue(login("13911112222", "abc123").isFinishing());
+		assertEquals("", pref("password"));
 		MainActivity main = openTab(R.id.my_text);
 		assertEquals("13911112222", text(main, R.id.fmmn_fygl_account_tv));
 		assertEquals("昵称", text(main, R.id.fmmn_fygl_nickname_tv));
@@ -79,19 +80,42 @@ public class AccountTest extends ServerTest {
 		assertEquals("", pref("id"));
 	}
 
-	@Test
-	public void aForgottenPasswordIsResetWithTheCodeFromTheServer() throws Exception {
+	/** The reset screen with a code sent to the seeded user's phone and the new password typed twice. */
+	private ForgetpasswordActivity resetWithCode() throws Exception {
 		final ForgetpasswordActivity forget = Robolectric.buildActivity(ForgetpasswordActivity.class).setup().get();
 		type(forget, R.id.phone_number, "13800000000");
 		forget.findViewById(R.id.btn_getMessageCode).performClick();
-		waitUntil(() -> forget.sms_code != null);
-		type(forget, R.id.regist_sms_code, forget.sms_code);
+		waitUntil(() -> server.find("user", "u1").has("verifycode"));
+		type(forget, R.id.regist_sms_code, server.find("user", "u1").get("verifycode").getAsString());
 		type(forget, R.id.et_setpassword, "newpass");
 		type(forget, R.id.et_setpasswordagin, "newpass");
+		return forget;
+	}
+
+	@Test
+	public void aForgottenPasswordIsResetWithTheCodeFromTheServer() throws Exception {
+		final ForgetpasswordActivity forget = resetWithCode();
 		forget.findViewById(R.id.btn_regist).performClick();
 		waitUntil(forget::isFinishing);
 		assertFalse(login("13800000000", "123456").isFinishing());
 		assertTrue(login("13800000000", "newpass").isFinishing());
+		assertEquals("", pref("password"));
+	}
+
+	@Test
+	public void aCodeResetsOnlyThePhoneItWasSentTo() throws Exception {
+		com.google.gson.JsonObject other = server.find("user", "u1").deepCopy();
+		other.addProperty("account", "13900000000");
+		server.add("user", other);
+		final ForgetpasswordActivity forget = resetWithCode();
+		// the other phone's owner has asked for a code of their own
+		String code = server.find("user", "u1").get("verifycode").getAsString();
+		other.addProperty("verifycode", String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+		type(forget, R.id.phone_number, "13900000000");
+		forget.findViewById(R.id.btn_regist).performClick();
+		waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(forget.isFinishing());
+		assertTrue(login("13900000000", "123456").isFinishing());
 	}
 
 	@Test

@@ -57,8 +57,7 @@ public class SettingsTest extends ServerTest {
 		settings.findViewById(R.id.set_modify_password).performClick();
 		final UpdataPasswordActivity password = next(settings, UpdataPasswordActivity.class);
 		confirm(password, 0, "wrong", "654321", "654321");
-		Thread.sleep(300);
-		shadowOf(Looper.getMainLooper()).idle();
+		waitUntil(() -> "修改密码失败:原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 		assertFalse(password.isFinishing());
 		assertEquals("123456", server.find("user", "u1").get("password").getAsString());
 		confirm(password, 0, "123456", "654321", "654321");
@@ -82,6 +81,15 @@ public class SettingsTest extends ServerTest {
 		waitUntil(() -> !"".equals(pref("userHeadPhotoUrl")));
 		assertTrue(pref("userHeadPhotoUrl").startsWith(server.url() + "/img/upload/"));
 		assertEquals(pref("userHeadPhotoUrl").replace(server.url(), "{server}"), server.find("user", "u1").get("picurl").getAsString());
+	}
+
+	@Test
+	public void aCancelledPhotoStartsNoCrop() throws Exception {
+		SettingActivity settings = openSettings();
+		shadowOf(settings).clearNextStartedActivities();
+		// the camera (request 7) comes back cancelled
+		settings.onActivityResult(7, Activity.RESULT_CANCELED, null);
+		assertEquals(null, shadowOf(settings).getNextStartedActivityForResult());
 	}
 
 	@Test
