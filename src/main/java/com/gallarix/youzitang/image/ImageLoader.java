@@ -23,18 +23,22 @@ public class ImageLoader {
 	}
 
 	public Bitmap loadBitmap(final ImageView view, final String url) {
+		view.setTag(url);
 		Bitmap bitmap = cache.get(url);
 		if (bitmap != null) {
 			return bitmap;
 		}
-		view.setTag(url);
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					InputStream in = new URL(url).openStream();
-					final Bitmap loaded = BitmapFactory.decodeStream(in);
-					in.close();
+					final Bitmap loaded;
+					try {
+						loaded = BitmapFactory.decodeStream(in);
+					} finally {
+						in.close();
+					}
 					if (loaded == null) {
 						return;
 					}

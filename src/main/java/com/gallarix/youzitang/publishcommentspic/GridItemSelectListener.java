@@ -52,7 +52,11 @@ class GridItemSelectListener implements View.OnClickListener
             if (this.item.isSelected) {
                 this.item.isSelected = (!this.item.isSelected);
                 this.holder.selectedMark.setImageResource(-1);
+                this.holder.overlayText.setBackgroundColor(0);
                 this.adapter.selectedCount -= 1;
+                if (this.adapter.selectListener != null) {
+                    this.adapter.selectListener.onSelectCountChanged(this.adapter.selectedCount);
+                }
                 this.adapter.selectedPaths.remove(path);
             }
             else

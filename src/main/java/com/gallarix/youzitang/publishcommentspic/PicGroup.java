@@ -27,9 +27,20 @@ public class PicGroup extends Activity implements AdapterView.OnItemClickListene
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_image_bucket);
-		collect(Environment.getExternalStorageDirectory());
-		GridView gridView = (GridView) findViewById(R.id.gridview);
-		gridView.setAdapter(new PicGroupAdapter(this));
+		final GridView gridView = (GridView) findViewById(R.id.gridview);
+		// 在后台查找相册, 找完后显示
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				collect(Environment.getExternalStorageDirectory());
+				runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						gridView.setAdapter(new PicGroupAdapter(PicGroup.this));
+					}
+				});
+			}
+		}).start();
 		gridView.setOnItemClickListener(this);
 		findViewById(R.id.pibGroup_cancle).setOnClickListener(this);
 	}

@@ -95,6 +95,6 @@ public class CacheManager {
                 }  
             }  
         }  
-        return dir.delete();  
+        return dir == null || dir.delete();  
     }  
 }

@@ -59,7 +59,8 @@ public class PublishTest extends ServerTest {
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 		popup.findViewById(R.id.item_popupwindows_Photo).performClick();
 		PicGroup albums = next(publish, PicGroup.class);
-		GridView buckets = (GridView) albums.findViewById(R.id.gridview);
+		final GridView buckets = (GridView) albums.findViewById(R.id.gridview);
+		waitUntil(() -> buckets.getAdapter() != null);
 		assertEquals(Arrays.asList("Camera"), texts(buckets, R.id.name));
 		buckets.performItemClick(buckets.getChildAt(0), 0, 0);
 		return next(albums, ImageGridActivity.class);
@@ -128,5 +129,8 @@ public class PublishTest extends ServerTest {
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		assertEquals("完成(9)", text(images, R.id.bt));
 		assertEquals("最多选择9张图片", ShadowToast.getTextOfLatestToast());
+		// at the limit a picked one can still be put back
+		all(images.findViewById(R.id.gridview), R.id.image).get(0).performClick();
+		assertEquals("完成(8)", text(images, R.id.bt));
 	}
 }

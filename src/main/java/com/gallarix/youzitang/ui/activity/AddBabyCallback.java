@@ -38,6 +38,7 @@ class AddBabyCallback extends HttpCallBack{
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			ViewInject.toast("失败");
 		}
 		addBabyActivity.dismissLoading();
 	}

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.gallarix.youzitang.bean.BeanBabyInfo;
 
+import java.util.ArrayList;
+
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
 
@@ -26,7 +28,8 @@ class BabyInfoCallback extends HttpCallBack {
 		super.onSuccess(t);
 		BeanBabyInfo beanBabyInfo = this.activity.gson.fromJson(t, BeanBabyInfo.class);
 
-		this.activity.babyInfoData = beanBabyInfo.rows;
+		this.activity.babyInfoData = beanBabyInfo == null || beanBabyInfo.rows == null
+				? new ArrayList<BeanBabyInfo.Rows>() : beanBabyInfo.rows;
 		Log.e("TAG", this.activity.babyInfoData.toString());
 		if (this.activity.babyInfoData.size() != 0) {
 			this.activity.noBabyInfoTV.setVisibility(View.GONE);
@@ -35,6 +38,9 @@ class BabyInfoCallback extends HttpCallBack {
 			this.activity.list.setDividerHeight(0);
 		} else {
 			this.activity.noBabyInfoTV.setVisibility(View.VISIBLE);
+			if (this.activity.babyAdapter != null) {
+				this.activity.babyAdapter.notifyDataSetChanged();
+			}
 		}
 
 	}

@@ -3,6 +3,7 @@ package com.gallarix.youzitang.ui.activity;
 import com.gallarix.youzitang.bean.BeanCandyShop;
 
 import org.kymjs.kjframe.http.HttpCallBack;
+import org.kymjs.kjframe.ui.ViewInject;
 
 class CandyShopCallback extends HttpCallBack {
 
@@ -16,6 +17,7 @@ class CandyShopCallback extends HttpCallBack {
 	@Override
 	public void onFailure(int errorNo, String strMsg) {
 		super.onFailure(errorNo, strMsg);
+		ViewInject.toast(strMsg);
 	}
 
 	@Override
