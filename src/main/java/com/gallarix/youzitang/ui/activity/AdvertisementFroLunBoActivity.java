@@ -60,6 +60,11 @@ public class AdvertisementFroLunBoActivity extends TitleBarActivity {
         super.onPause();
     }
     @Override
+    public void onResume() {
+        super.onResume();
+        mWebView.onResume();
+    }
+    @Override
     public void initWidget() {
         super.initWidget();
         Intent intent=getIntent();

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 class CallClickListener implements View.OnClickListener {
     final EarlyDetailActivity activity;
@@ -15,7 +16,7 @@ class CallClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.activity.earlyCenterDetailBean.contactPhone.split("\\|")[0])));
+        this.activity.startActivity(new Intent("android.intent.action.CALL", Uri.parse("tel:" + ((TextView) v).getText())));
         this.dialog.dismiss();
     }
 }

@@ -110,7 +110,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
      * 初始化imageLoader
      */
     private void initImageLoader() {
-        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.whitepic400x400).showImageForEmptyUri(R.drawable.whitepic400x400).showImageOnFail(2130837586).cacheInMemory(true)
+        options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.whitepic400x400).showImageForEmptyUri(R.drawable.whitepic400x400).showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true)
                 .cacheOnDisk(true).imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
@@ -120,6 +120,9 @@ public class ChoiceDetailActivity extends TitleBarActivity {
     @Override
     protected void clickRightImageView() {
         super.clickRightImageView();
+        if (!LoginHelper.ensureLoggedIn(ChoiceDetailActivity.this)) {
+            return;
+        }
         String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
         if (isCollect) {
             String url = YZTApplication.HOST + "/user/del/" + userId;
@@ -134,6 +137,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
      * 发送请求到服务器(加入或取消收藏)
      */
     private void requestNetWorkCollectOrNoCollect(String url) {
+        params = new HttpParams();
         if (isCollect) {
             params.put("ids", choiceOneId);
         } else {
@@ -158,6 +162,9 @@ public class ChoiceDetailActivity extends TitleBarActivity {
      * 显示联系方式对话框
      */
     private void showContantsDialog() {
+        if (beanChoiceDetail == null) {
+            return;
+        }
         View view = getLayoutInflater().inflate(R.layout.dialog_comments, null);
         Button titleTv = (Button) view.findViewById(R.id.photo_tv);
         Button mPhotoBtn = (Button) view.findViewById(R.id.photo_btn);
@@ -269,6 +276,9 @@ public class ChoiceDetailActivity extends TitleBarActivity {
                 showContantsDialog();
                 break;
             case R.id.share:
+                if (beanChoiceDetail == null) {
+                    break;
+                }
                 ShareDialog shareDialog = new ShareDialog(ChoiceDetailActivity.this, beanChoiceDetail.maintitle);
                 shareDialog.showShareDialog();
                 break;
@@ -285,6 +295,9 @@ public class ChoiceDetailActivity extends TitleBarActivity {
                 }
                 break;
             case R.id.location:
+                if (beanChoiceDetail == null) {
+                    break;
+                }
                 NaviParaOption para = new NaviParaOption();
                 para.startPoint(new LatLng(Double.valueOf(LocationStore.getInstance().getLatitude()), Double.valueOf(LocationStore.getInstance().getLongitude())));
                 para.endPoint(new LatLng(Double.valueOf(beanChoiceDetail.latitude), Double.valueOf(beanChoiceDetail.longitude)));

@@ -83,7 +83,7 @@ public class CourseIntroductionActivity extends TitleBarActivity {
 	protected void parseJson(String t) {
 		BeanCourseIntroduction introduction = gson.fromJson(t,
 				BeanCourseIntroduction.class);
-		if (introduction.rows.size() == 0) {
+		if (introduction.rows == null || introduction.rows.size() == 0) {
 			ViewInject.toast("暂没有课程");
 		}
 		listData = introduction.rows;

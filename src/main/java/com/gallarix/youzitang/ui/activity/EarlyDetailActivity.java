@@ -362,6 +362,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	
 	/**联系电话*/
 	@SuppressLint("NewApi") private void showContantsDialog() {
+		if (earlyCenterDetailBean == null) {
+			return;
+		}
 		//1:首先得到布局中最上层的那个View
 		View contentView = getLayoutInflater().inflate(2130903083, null);
 		//2:查找里面的Button(或其他view的也可以),设置点击响应
@@ -369,7 +372,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		Button earlyDetail_content_Call2=(Button) contentView.findViewById(R.id.earlyDetail_content_Call2);
 		Button earlyDetail_content_Call3=(Button) contentView.findViewById(R.id.earlyDetail_content_Call3);
 		Button earlyDetail_content_Call4=(Button) contentView.findViewById(R.id.earlyDetail_content_Call4);
-		String[] arr = earlyCenterDetailBean.contactPhone.split("\\|");
+		String[] arr = "".equals(earlyCenterDetailBean.contactPhone) ? new String[0] : earlyCenterDetailBean.contactPhone.split("\\|");
 		switch (arr.length) {
 		case 0:
 			earlyDetail_content_Call.setText("暂没有联系方式");
@@ -381,7 +384,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			earlyDetail_content_Call2.setText(arr[0]);
 			earlyDetail_content_Call3.setVisibility(View.GONE);
 			break;
-		case 2:
+		default:
 			earlyDetail_content_Call.setText("联系方式");
 			earlyDetail_content_Call2.setText(arr[0]);
 			earlyDetail_content_Call3.setText(arr[1]);
@@ -408,6 +411,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		dailog.setCanceledOnTouchOutside(true);
 		dailog.show();
 		earlyDetail_content_Call2.setOnClickListener(new CallClickListener(this, dailog));
+		earlyDetail_content_Call3.setOnClickListener(new CallClickListener(this, dailog));
 		earlyDetail_content_Call4.setOnClickListener(new EarlyDetailDismissListener(this, dailog));
 	}
 	
@@ -469,6 +473,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			showContantsDialog();
 			break;
 		case R.id.share:
+			if (earlyCenterDetailBean == null) {
+				break;
+			}
 			new ShareDialog(EarlyDetailActivity.this, earlyCenterDetailBean.name).showShareDialog();
 			break;
 		case R.id.comments:
@@ -516,6 +523,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			replaceFragment(1);
 			break;
 		case R.id.mAddress:
+			if (earlyCenterDetailBean == null) {
+				break;
+			}
 			NaviParaOption para = new NaviParaOption();  
 			String startLatitude=LocationStore.getInstance().getLatitude();
 			String startLongititude=LocationStore.getInstance().getLongitude();

@@ -6,8 +6,9 @@ import android.support.v4.app.FragmentPagerAdapter;
 class EarlyPagerAdapter extends FragmentPagerAdapter {
     EarlyDetailActivity activity;
 
-    protected EarlyPagerAdapter() {
-        super(null);
+    protected EarlyPagerAdapter(EarlyDetailActivity activity) {
+        super(activity.getSupportFragmentManager());
+        this.activity = activity;
     }
 
     public int getCount() {

@@ -1,11 +1,12 @@
 package com.gallarix.youzitang.ui.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
 class FullscreenChromeClient extends WebChromeClient {
 
-    private Object customView;
+    private View customView;
 
     private WebChromeClient.CustomViewCallback customViewCallback;
 
@@ -21,6 +22,8 @@ class FullscreenChromeClient extends WebChromeClient {
         if (customView == null) {
             return;
         }
+        ((ViewGroup) customView.getParent()).removeView(customView);
+        customViewCallback.onCustomViewHidden();
         customView = null;
     }
 
@@ -39,6 +42,8 @@ class FullscreenChromeClient extends WebChromeClient {
         }
         this.customView = view;
         this.customViewCallback = callback;
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
 }

@@ -97,4 +97,10 @@ public class StayDetailActivity extends TitleBarActivity {
 		super.onPause();
 	}
 
+	@Override
+	public void onResume() {
+		super.onResume();
+		mWebView.onResume();
+	}
+
 }

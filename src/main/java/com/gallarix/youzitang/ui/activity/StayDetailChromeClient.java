@@ -1,6 +1,7 @@
 package com.gallarix.youzitang.ui.activity;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 
 class StayDetailChromeClient extends WebChromeClient {
@@ -21,6 +22,8 @@ class StayDetailChromeClient extends WebChromeClient {
 	@Override
 	public void onHideCustomView() {
 		if (this.activity.videoView != null) {
+			((ViewGroup) this.activity.videoView.getParent()).removeView(this.activity.videoView);
+			this.activity.mCallBack.onCustomViewHidden();
 			this.activity.videoView = null;
 		}
 
@@ -35,6 +38,8 @@ class StayDetailChromeClient extends WebChromeClient {
 		} else {
 			this.activity.videoView = videoView;
 			this.activity.mCallBack = mCallBack;
+			this.activity.addContentView(videoView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+					ViewGroup.LayoutParams.MATCH_PARENT));
 		}
 	}
 }

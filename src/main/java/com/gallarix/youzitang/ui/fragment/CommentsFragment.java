@@ -55,14 +55,14 @@ public class CommentsFragment extends Fragment {
 		imageLoader = ImageLoader.getInstance();
 		// 显示图片的配置项
 		roundOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837614).showImageForEmptyUri(2130837693)
-				.showImageOnFail(2130837586).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.showImageOnLoading(R.drawable.default_image_bg).showImageForEmptyUri(R.drawable.default_image_on_loading)
+				.showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100)).build();
 
 		plainOptions = new DisplayImageOptions.Builder()
-				.showImageOnLoading(2130837614).showImageForEmptyUri(2130837693)
-				.showImageOnFail(2130837586).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.showImageOnLoading(R.drawable.default_image_bg).showImageForEmptyUri(R.drawable.default_image_on_loading)
+				.showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 	}
 	

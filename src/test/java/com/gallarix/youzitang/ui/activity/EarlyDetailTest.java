@@ -74,6 +74,9 @@ public class EarlyDetailTest extends ServerTest {
 		assertEquals("010-65002222", text2(contact, R.id.earlyDetail_content_Call3));
 		contact.findViewById(R.id.earlyDetail_content_Call2).performClick();
 		assertEquals("tel:010-65001111", shadowOf(detail).getNextStartedActivity().getData().toString());
+		detail.findViewById(R.id.customerService).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.earlyDetail_content_Call3).performClick();
+		assertEquals("tel:010-65002222", shadowOf(detail).getNextStartedActivity().getData().toString());
 
 		detail.findViewById(R.id.mMoreText).performClick();
 		final MoreCommentsActivity more = next(detail, MoreCommentsActivity.class);
@@ -84,6 +87,18 @@ public class EarlyDetailTest extends ServerTest {
 		assertTrue(picture.getHeight() > 0);
 		picture.performClick();
 		assertEquals("1/1", text(next(more, ImageShowForMoreCommentsActivity.class), R.id.imageShow_position_Count));
+	}
+
+	@Test
+	public void withNoDetailShareContactAndAddressDoNothing() throws Exception {
+		server.stop();
+		EarlyDetailActivity detail = org.robolectric.Robolectric.buildActivity(EarlyDetailActivity.class, new android.content.Intent(
+				org.robolectric.RuntimeEnvironment.getApplication(), EarlyDetailActivity.class).putExtra("earlyCenterId", "c1")).setup().get();
+		for (int id : new int[] { R.id.share, R.id.customerService, R.id.mAddress }) {
+			detail.findViewById(id).performClick();
+		}
+		assertEquals(null, ShadowDialog.getLatestDialog());
+		assertEquals(null, shadowOf(detail).getNextStartedActivity());
 	}
 
 	private static String text2(Dialog dialog, int id) {

@@ -46,6 +46,18 @@ public class ChoiceTest extends ServerTest {
 	}
 
 	@Test
+	public void withNoDetailShareContactAndLocationDoNothing() throws Exception {
+		server.stop();
+		ChoiceDetailActivity detail = org.robolectric.Robolectric.buildActivity(ChoiceDetailActivity.class, new android.content.Intent(
+				org.robolectric.RuntimeEnvironment.getApplication(), ChoiceDetailActivity.class).putExtra("choiceOneId", "h3")).setup().get();
+		for (int id : new int[] { R.id.share, R.id.customerService, R.id.location }) {
+			detail.findViewById(id).performClick();
+		}
+		assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+		assertEquals(null, shadowOf(detail).getNextStartedActivity());
+	}
+
+	@Test
 	@Config(qualifiers = "h2000dp")
 	public void choiceTabListsNearbyItemsAndAppendsTheNextPage() throws Exception {
 		for (int i = 0; i < 5; i++) {

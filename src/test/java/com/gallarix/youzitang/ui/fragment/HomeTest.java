@@ -74,10 +74,20 @@ public class HomeTest extends ServerTest {
 		((android.view.View) banner.getAdapter().instantiateItem(banner, 2)).performClick();
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(AdvertisementFroLunBoActivity.class.getName(), intent.getComponent().getClassName());
-		AdvertisementFroLunBoActivity ad = org.robolectric.Robolectric.buildActivity(AdvertisementFroLunBoActivity.class, intent)
-				.setup().get();
-		assertEquals(server.url() + "/page/spring.html",
-				shadowOf((WebView) ad.findViewById(R.id.advertisement_webView)).getLastLoadedUrl());
+		ActivityController<AdvertisementFroLunBoActivity> controller = Robolectric.buildActivity(AdvertisementFroLunBoActivity.class, intent)
+				.setup();
+		WebView web = (WebView) controller.get().findViewById(R.id.advertisement_webView);
+		assertEquals(server.url() + "/page/spring.html", shadowOf(web).getLastLoadedUrl());
+		controller.pause().resume();
+		assertTrue(shadowOf(web).wasOnResumeCalled());
+		// a video in the page goes full screen and back
+		android.view.View video = new android.view.View(controller.get());
+		boolean[] hidden = { false };
+		shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+		assertTrue(video.isShown());
+		shadowOf(web).getWebChromeClient().onHideCustomView();
+		assertEquals(null, video.getParent());
+		assertTrue(hidden[0]);
 	}
 
 	@Test

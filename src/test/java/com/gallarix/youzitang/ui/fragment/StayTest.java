@@ -59,10 +59,22 @@ public class StayTest extends ServerTest {
 
 		all(second, R.id.cover).get(0).performClick();
 		Intent detail = shadowOf(main).getNextStartedActivity();
-		StayDetailActivity page = Robolectric.buildActivity(StayDetailActivity.class, detail).setup().get();
+		org.robolectric.android.controller.ActivityController<StayDetailActivity> controller = Robolectric
+				.buildActivity(StayDetailActivity.class, detail).setup();
+		StayDetailActivity page = controller.get();
 		assertEquals("详情", ((TextView) page.findViewById(R.id.titlebar_text_title)).getText().toString());
-		assertEquals(server.url() + "/page/stay3.html",
-				shadowOf((WebView) page.findViewById(R.id.stayDetail_html)).getLastLoadedUrl());
+		WebView web = (WebView) page.findViewById(R.id.stayDetail_html);
+		assertEquals(server.url() + "/page/stay3.html", shadowOf(web).getLastLoadedUrl());
+		controller.pause().resume();
+		assertTrue(shadowOf(web).wasOnResumeCalled());
+		// a video in the page goes full screen and back
+		View video = new View(page);
+		boolean[] hidden = { false };
+		shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+		assertTrue(video.isShown());
+		shadowOf(web).getWebChromeClient().onHideCustomView();
+		assertEquals(null, video.getParent());
+		assertTrue(hidden[0]);
 		page.findViewById(R.id.titlebar_img_back).performClick();
 		assertTrue(page.isFinishing());
 	}
