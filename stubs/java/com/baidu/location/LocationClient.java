@@ -2,7 +2,7 @@
  * Stand-in for the Baidu location SDK's client (a device service that can't run here).
  * start() reports one position to the registered listeners on the main thread. The position comes
  * from the setting in system properties: location.type (61 GPS, 161 network, anything else: no fix),
- * location.province, location.longitude, location.latitude, location.address.
+ * location.province, location.longitude, location.latitude, location.address. stop() ends the reports.
  */
 package com.baidu.location;
 
@@ -24,6 +24,10 @@ public class LocationClient {
 	}
 
 	public void setLocOption(LocationClientOption option) {
+	}
+
+	public void stop() {
+		listeners.clear();
 	}
 
 	public void start() {

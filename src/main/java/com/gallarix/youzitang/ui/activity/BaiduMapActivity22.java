@@ -74,7 +74,7 @@ public class BaiduMapActivity22 extends Activity implements View.OnClickListener
 		if (dis <= 1000) {
 			distanceText.setText(dis + "m");
 		} else {
-			distanceText.setText(dis / 1000 + "km");
+			distanceText.setText(String.format("%.1fkm", dis / 1000f));
 		}
 		commentsText.setText(e.commentsCount);
 		businessText.setText(e.businissCircle);
@@ -91,7 +91,7 @@ public class BaiduMapActivity22 extends Activity implements View.OnClickListener
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_showimage_round_corner)
 				.showImageForEmptyUri(R.drawable.default_showimage_round_corner)
-				.showImageOnFail(2130837586)
+				.showImageOnFail(R.drawable.defualt_avatar)
 				.cacheInMemory(true)
 				.cacheOnDisk(true)
 				.considerExifParams(true)
@@ -105,13 +105,13 @@ public class BaiduMapActivity22 extends Activity implements View.OnClickListener
 		naviButton = (ImageView) findViewById(R.id.navi_img);
 		locateButton = (ImageView) findViewById(R.id.baiduLoc);
 
-		nameText = (TextView) findViewById(2131165514);
-		logoImage = (ImageView) findViewById(2131165513);
+		nameText = (TextView) findViewById(R.id.item_findearly_name);
+		logoImage = (ImageView) findViewById(R.id.item_findearly_imgUrl);
 
-		ratingBar = (RatingBar) findViewById(2131165515);
-		distanceText = (TextView) findViewById(2131165522);
-		commentsText = (TextView) findViewById(2131165516);
-		businessText = (TextView) findViewById(2131165517);
+		ratingBar = (RatingBar) findViewById(R.id.item_findearly_ratingbar);
+		distanceText = (TextView) findViewById(R.id.item_findearly_distance);
+		commentsText = (TextView) findViewById(R.id.item_findearly_appointCount);
+		businessText = (TextView) findViewById(R.id.item_findearly_businissCircle);
 		backButton = (ImageView) findViewById(R.id.back_navi);
 		
 		backButton.setOnClickListener(this);

@@ -25,8 +25,8 @@ class BaiduMapActivity22MarkerClickListener implements
 		if (distance <= 1000) {
 			activity.distanceText.setText(distance + "m");
 		} else {
-			activity.distanceText.setText(distance
-					/ 1000 + "km");
+			activity.distanceText.setText(String.format("%.1fkm", distance
+					/ 1000f));
 		}
 		activity.commentsText.setText(currentEarly.commentsCount
 				+ "评");

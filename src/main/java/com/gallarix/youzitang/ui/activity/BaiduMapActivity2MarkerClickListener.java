@@ -28,8 +28,8 @@ class BaiduMapActivity2MarkerClickListener implements
 		if (distance <= 1000) {
 			activity.distance.setText(distance + "m");
 		} else {
-			activity.distance.setText(distance
-					/ 1000 + "km");
+			activity.distance.setText(String.format("%.1fkm", distance
+					/ 1000f));
 		}
 		activity.comments.setText(currentEarly.commentsCount
 				+ "评");

@@ -76,6 +76,24 @@ public class BaiduMapActivity3 extends Activity implements View.OnClickListener 
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		mapView.onResume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mapView.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mapView.onDestroy();
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v == infoLayout) {
 			Intent intent = new Intent(this, ChoiceDetailActivity.class);

@@ -56,12 +56,14 @@ class CityLocationListener implements BDLocationListener {
                         R.color.theme_color));
             }
 
-            // 存储城市信息
-            LocationStore.getInstance().setProvince(activity.province);
-            LocationStore.getInstance().setLongitude(location.getLongitude() + "");
-            LocationStore.getInstance().setLatitude(location.getLatitude() + "");
-            PreferenceUtil.putString(activity, "currentLocation",
-                    location.getAddrStr());
+            // 定位成功时存储城市信息
+            if (locTypeCode == 61 || locTypeCode == 161) {
+                LocationStore.getInstance().setProvince(activity.province);
+                LocationStore.getInstance().setLongitude(location.getLongitude() + "");
+                LocationStore.getInstance().setLatitude(location.getLatitude() + "");
+                PreferenceUtil.putString(activity, "currentLocation",
+                        location.getAddrStr());
+            }
             activity.handler.sendEmptyMessage(2);
         }
     }

@@ -36,6 +36,7 @@ public class SelectCityActivity extends KJActivity {
 	// 定位完成后才能选择城市
 	boolean isClick;
 	Handler handler = new SelectCityHandler(this);
+	private LocationClient locationClient;
 
 	@Override
 	public void setRootView() {
@@ -49,7 +50,7 @@ public class SelectCityActivity extends KJActivity {
 	}
 
 	void locationBySelf() {
-		LocationClient locationClient = new LocationClient(getApplicationContext());
+		locationClient = new LocationClient(getApplicationContext());
 		locationClient.registerLocationListener(new CityLocationListener(this));
 		LocationClientOption option = new LocationClientOption();
 		option.setIsNeedAddress(true);
@@ -74,6 +75,9 @@ public class SelectCityActivity extends KJActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (locationClient != null) {
+			locationClient.stop();
+		}
 		handler.removeCallbacksAndMessages(null);
 	}
 }

@@ -95,7 +95,9 @@ public class SplashActivity extends KJActivity{
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		
+		if (mLocationClient != null) {
+			mLocationClient.stop();
+		}
 		handler.removeCallbacksAndMessages(null);
 		handler = null;
 	}

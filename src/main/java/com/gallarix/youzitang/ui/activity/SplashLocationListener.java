@@ -26,10 +26,12 @@ class SplashLocationListener implements BDLocationListener {
 				city = location.getProvince();
 			}
 			LocationStore.getInstance().setCity(city);
-			LocationStore.getInstance().setLongitude(location.getLongitude() + "");
-			LocationStore.getInstance().setLatitude(location.getLatitude() + "");
-			//从服务器获取详细地址
-			PreferenceUtil.putString(this.activity, "currentLocation", location.getAddrStr());
+			if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation) {
+				LocationStore.getInstance().setLongitude(location.getLongitude() + "");
+				LocationStore.getInstance().setLatitude(location.getLatitude() + "");
+				//从服务器获取详细地址
+				PreferenceUtil.putString(this.activity, "currentLocation", location.getAddrStr());
+			}
 		}
 	}
 }

@@ -36,6 +36,7 @@ public class ChoiceListFragment extends Fragment {
 	protected int page = 1;
 	protected int total;
 	List<Rows> rows;
+	private ChoiceListAdapter adapter;
 
 	boolean hasMore = true;
 
@@ -86,7 +87,12 @@ public class ChoiceListFragment extends Fragment {
 				hasMore = false;
 			}
 			if (null != rows) {
-				listView.setAdapter(new ChoiceListAdapter(this));
+				// 加载下一页时保留列表的位置
+				if (page == 1 || adapter == null) {
+					listView.setAdapter(adapter = new ChoiceListAdapter(this));
+				} else {
+					adapter.notifyDataSetChanged();
+				}
 			}
 			listView.onRefreshComplete();
 

@@ -26,12 +26,14 @@ class ChoiceLocationListener implements BDLocationListener {
         }
         // 保存定位的城市和经纬度
         LocationStore.getInstance().setCity(city);
-        LocationStore.getInstance().setLongitude(
-                location.getLongitude() + "");
-        LocationStore.getInstance().setLatitude(
-                location.getLatitude() + "");
-        PreferenceUtil.putString(fragment.context, "currentLocation",
-                                 location.getAddrStr());
+        if (locType == 61 || locType == 161) {
+            LocationStore.getInstance().setLongitude(
+                    location.getLongitude() + "");
+            LocationStore.getInstance().setLatitude(
+                    location.getLatitude() + "");
+            PreferenceUtil.putString(fragment.context, "currentLocation",
+                                     location.getAddrStr());
+        }
         fragment.locationText.setText("当前位置:"
                                       + PreferenceUtil.getString2(fragment.context,
                                                                   "currentLocation"));

@@ -69,7 +69,7 @@ class EarlyCollectAdapter extends BaseAdapter {
 			holder.distanceView.setText(distance + "m");
 		}
 		else {
-			holder.distanceView.setText(distance/1000 + "km");
+			holder.distanceView.setText(String.format("%.1fkm", distance / 1000f));
 		}
 		
 		holder.distanceView.setTextColor(fragment.getResources().getColor(R.color.white));

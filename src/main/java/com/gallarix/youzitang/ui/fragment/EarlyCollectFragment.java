@@ -38,6 +38,7 @@ public class EarlyCollectFragment extends Fragment {
 	
 	
 	List<Rows> rows;
+	private EarlyCollectAdapter adapter;
 
 	int page = 1;
 	private int total;
@@ -98,7 +99,12 @@ public class EarlyCollectFragment extends Fragment {
 				hasMore = false;
 			}
 
-			listView.setAdapter(new EarlyCollectAdapter(this));
+			// 加载下一页时保留列表的位置
+			if (page == 1 || adapter == null) {
+				listView.setAdapter(adapter = new EarlyCollectAdapter(this));
+			} else {
+				adapter.notifyDataSetChanged();
+			}
 
 		}
 		listView.onRefreshComplete();

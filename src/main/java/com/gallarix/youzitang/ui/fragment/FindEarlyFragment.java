@@ -329,10 +329,10 @@ public class FindEarlyFragment extends BaseFragment {
 				PreferenceUtil.putString(activity,
 						"FINDFRAGMENTLISTDATA", t);
 				earlyAdapter.setData(earlyList);
-				listView.setAdapter(earlyAdapter);
 				emptyHint.setText("共有" + total + "个早教机构");
-				listView.onRefreshComplete();
 			}
+			listView.setAdapter(earlyAdapter);
+			listView.onRefreshComplete();
 		}
 	}
 

@@ -24,10 +24,12 @@ class LocationListener implements BDLocationListener {
 				city = location.getProvince();
 			}
 			LocationStore.getInstance().setCity(city);
-			LocationStore.getInstance().setLongitude(location.getLongitude() + "");
-			LocationStore.getInstance().setLatitude(location.getLatitude() + "");
-			PreferenceUtil.putString(owner.activity, "currentLocation",
-					location.getAddrStr());
+			if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation) {
+				LocationStore.getInstance().setLongitude(location.getLongitude() + "");
+				LocationStore.getInstance().setLatitude(location.getLatitude() + "");
+				PreferenceUtil.putString(owner.activity, "currentLocation",
+						location.getAddrStr());
+			}
 			owner.resetParams();
 			owner.loadEarly();
 		}

@@ -67,4 +67,27 @@ public class CollectTest extends ServerTest {
 		centres.performItemClick(centres.getChildAt(centres.getHeaderViewsCount()), centres.getHeaderViewsCount(), 0);
 		assertEquals("c3", next(collect, EarlyDetailActivity.class).getIntent().getStringExtra("earlyCenterId"));
 	}
+
+	@Test
+	@org.robolectric.annotation.Config(qualifiers = "h4000dp")
+	public void theNextPageOfCollectedChoicesIsAddedToTheSameList() throws Exception {
+		login();
+		for (int i = 0; i < 25; i++) {
+			com.google.gson.JsonObject mark = new com.google.gson.JsonObject();
+			mark.addProperty("userId", "u1");
+			mark.addProperty("kind", "choice");
+			mark.addProperty("targetId", "h2");
+			server.add("collect", mark);
+		}
+		MainActivity main = openTab(R.id.my_text);
+		main.findViewById(R.id.fmmn_collect_mycollect_iv).performClick();
+		AllCollectActivity collect = next(main, AllCollectActivity.class);
+		collect.findViewById(R.id.choice_collect_lable).performClick();
+		final ListView choices = list(collect, R.id.lv_choice);
+		assertEquals(20, rows(choices, R.id.choiceTitle).size());
+		android.widget.ListAdapter shown = choices.getAdapter();
+		pullUp(collect.findViewById(R.id.lv_choice));
+		waitUntil(() -> choices.getAdapter().getCount() == 25 + choices.getHeaderViewsCount() + choices.getFooterViewsCount());
+		assertEquals(shown, choices.getAdapter());
+	}
 }

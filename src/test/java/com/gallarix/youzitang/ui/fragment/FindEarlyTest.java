@@ -95,6 +95,25 @@ public class FindEarlyTest extends ServerTest {
 	}
 
 	@Test
+	public void withNoCentreNearbyARefreshEndsAndAWholeCityFilterShowsThem() throws Exception {
+		for (JsonObject centre : server.all("centre")) {
+			centre.addProperty("latitude", String.valueOf(centre.get("latitude").getAsDouble() + 1));
+		}
+		main = openTab(R.id.find_text);
+		final PullToRefreshListView pull = (PullToRefreshListView) main.findViewById(R.id.findEarly_PullLV);
+		list = pull.getRefreshableView();
+		pullDown(pull);
+		waitUntil(() -> !pull.isRefreshing());
+		main.findViewById(R.id.titlebar_img_back).performClick();
+		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+		pick(popup, R.id.findEarly_distance, 5); // 全城
+		popup.findViewById(R.id.findEarly_filter_action).performClick();
+		waitUntil(() -> text(main, R.id.findEarly_hint).startsWith("共筛选到"));
+		assertEquals("共筛选到4个早教机构", text(main, R.id.findEarly_hint));
+		assertEquals(4, rows());
+	}
+
+	@Test
 	@Config(qualifiers = "h4000dp")
 	public void aFilteredListPagesOnAndOpensOnTheMapAsFiltered() throws Exception {
 		for (int i = 0; i < 25; i++) {
@@ -131,6 +150,7 @@ public class FindEarlyTest extends ServerTest {
 		assertEquals("阳光宝贝早教中心", text(map, R.id.item_findearly_name));
 		markers.getChildAt(2).performClick();
 		assertEquals("蒙特梭利儿童之家", text(map, R.id.item_findearly_name));
+		assertEquals("1.5km", text(map, R.id.item_findearly_distance));
 		assertEquals("0评", text(map, R.id.item_findearly_appointCount));
 		waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("位置："));
 		map.findViewById(R.id.navi_img).performClick();

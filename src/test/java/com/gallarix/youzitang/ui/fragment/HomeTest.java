@@ -113,15 +113,19 @@ public class HomeTest extends ServerTest {
 			assertEquals("上海", text(main, R.id.cityButton));
 
 			System.setProperty("location.type", "0");
+			System.setProperty("location.longitude", "121.47");
 			main.findViewById(R.id.cityButton).performClick();
 			city = next(main, SelectCityActivity.class);
 			shadowOf(Looper.getMainLooper()).idle();
 			city.onBackPressed();
 			home.pause().resume();
 			assertEquals("上海", text(main, R.id.cityButton));
+			assertEquals("116.404", LocationStore.getInstance().getLongitude());
 		} finally {
 			System.clearProperty("location.type");
+			System.clearProperty("location.longitude");
 			LocationStore.getInstance().setCity("北京市");
+			LocationStore.getInstance().setLongitude("116.404");
 		}
 	}
 }
