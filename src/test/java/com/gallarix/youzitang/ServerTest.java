@@ -133,6 +133,17 @@ public abstract class ServerTest {
 		view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 700, android.view.MotionEvent.ACTION_UP, 50, to, 0));
 	}
 
+	/** A video in the page goes full screen and back, as the WebView asks its chrome client. */
+	public static void playFullScreen(android.webkit.WebView web) {
+		View video = new View(web.getContext());
+		boolean[] hidden = { false };
+		shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
+		org.junit.Assert.assertTrue(video.isShown());
+		shadowOf(web).getWebChromeClient().onHideCustomView();
+		org.junit.Assert.assertEquals(null, video.getParent());
+		org.junit.Assert.assertTrue(hidden[0]);
+	}
+
 	/** Lets the main looper run until the condition holds (background HTTP answers arrive), at most 10 s. */
 	public static void waitUntil(Callable<Boolean> condition) throws Exception {
 		long end = System.currentTimeMillis() + 10000;

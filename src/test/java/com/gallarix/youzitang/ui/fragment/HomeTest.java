@@ -80,14 +80,7 @@ public class HomeTest extends ServerTest {
 		assertEquals(server.url() + "/page/spring.html", shadowOf(web).getLastLoadedUrl());
 		controller.pause().resume();
 		assertTrue(shadowOf(web).wasOnResumeCalled());
-		// a video in the page goes full screen and back
-		android.view.View video = new android.view.View(controller.get());
-		boolean[] hidden = { false };
-		shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
-		assertTrue(video.isShown());
-		shadowOf(web).getWebChromeClient().onHideCustomView();
-		assertEquals(null, video.getParent());
-		assertTrue(hidden[0]);
+		playFullScreen(web);
 	}
 
 	@Test

@@ -67,14 +67,7 @@ public class StayTest extends ServerTest {
 		assertEquals(server.url() + "/page/stay3.html", shadowOf(web).getLastLoadedUrl());
 		controller.pause().resume();
 		assertTrue(shadowOf(web).wasOnResumeCalled());
-		// a video in the page goes full screen and back
-		View video = new View(page);
-		boolean[] hidden = { false };
-		shadowOf(web).getWebChromeClient().onShowCustomView(video, () -> hidden[0] = true);
-		assertTrue(video.isShown());
-		shadowOf(web).getWebChromeClient().onHideCustomView();
-		assertEquals(null, video.getParent());
-		assertTrue(hidden[0]);
+		playFullScreen(web);
 		page.findViewById(R.id.titlebar_img_back).performClick();
 		assertTrue(page.isFinishing());
 	}
