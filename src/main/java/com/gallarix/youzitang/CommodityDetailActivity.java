@@ -49,7 +49,7 @@ public class CommodityDetailActivity extends TitleBarActivity {
 	public void widgetClick(View v) {
 		super.widgetClick(v);
 		if (v.getId() == R.id.commodityDetail_exchange) {
-			new KJHttp().get(YZTApplication.HOST + "/user/integral/cost/" + PreferenceUtil.getString2(this, "id") + "/"
+			new KJHttp().get(YZTApplication.HOST + "/user/integral/cost/" + PreferenceUtil.getString(this, "id") + "/"
 					+ getIntent().getStringExtra("commodityId"), new HttpCallBack() {
 				@Override
 				public void onSuccess(String t) {

@@ -87,7 +87,7 @@ public abstract class ServerTest {
 	}
 
 	public static String pref(String key) {
-		return com.gallarix.youzitang.util.PreferenceUtil.getString2(RuntimeEnvironment.getApplication(), key);
+		return com.gallarix.youzitang.util.PreferenceUtil.getString(RuntimeEnvironment.getApplication(), key);
 	}
 
 	/** The views with this id under root, in layout order. */

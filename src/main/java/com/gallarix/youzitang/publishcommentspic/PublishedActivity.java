@@ -131,7 +131,7 @@ public class PublishedActivity extends TitleBarActivity {
 		HttpParams params = new HttpParams();
 		params.put("content", content);
 		params.put("grade", String.valueOf(mRatingBar.getRating()));
-		params.put("userid", PreferenceUtil.getString2(this, "id"));
+		params.put("userid", PreferenceUtil.getString(this, "id"));
 		for (int i = 0; i < PhotoData.imagePaths.size(); i++) {
 			params.put("imgFile" + i, new File(TempImageManager.dir(), baseName(PhotoData.imagePaths.get(i)) + ".JPEG"));
 		}

@@ -10,7 +10,7 @@ import com.gallarix.youzitang.ui.activity.LoginActivity;
  */
 public class LoginHelper {
 	public static boolean isLoggedIn(Context context) {
-		return !"".equals(PreferenceUtil.getString2(context, "account"));
+		return !"".equals(PreferenceUtil.getString(context, "account"));
 	}
 
 	/**

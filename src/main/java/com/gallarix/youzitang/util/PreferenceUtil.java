@@ -12,7 +12,7 @@ import android.content.SharedPreferences;
  */
 public class PreferenceUtil {
 	private static final String SHAREPREFERENCE_NAME = "sp_data";
-	public static int getInt2(Context context, String key) {
+	public static int getInt(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences(SHAREPREFERENCE_NAME,
 	            Context.MODE_PRIVATE);
 		return settings.getInt(key, 0);
@@ -51,23 +51,23 @@ public class PreferenceUtil {
 	    editor.commit();
 	}
 	
-	private static final String SHAREPREFERENCE_NAME2 = "first";
+	private static final String FIRST_SHAREPREFERENCE_NAME = "first";
 	public static void putFirstBoolean(Context context, String key, boolean value) {
-		SharedPreferences settings = context.getSharedPreferences(SHAREPREFERENCE_NAME2,
+		SharedPreferences settings = context.getSharedPreferences(FIRST_SHAREPREFERENCE_NAME,
 	            Context.MODE_PRIVATE);
 	    SharedPreferences.Editor editor = settings.edit();
 	    editor.putBoolean(key, value);
 	    editor.commit();
 	}
 	
-	public static String getString2(Context context, String key) {
+	public static String getString(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences(SHAREPREFERENCE_NAME,
 	            Context.MODE_PRIVATE);
 		return settings.getString(key, "");
 	}
 	
 	public static boolean getFirstBoolean(Context context, String key){
-		SharedPreferences settings = context.getSharedPreferences(SHAREPREFERENCE_NAME2,
+		SharedPreferences settings = context.getSharedPreferences(FIRST_SHAREPREFERENCE_NAME,
 	            Context.MODE_PRIVATE);
 		return settings.getBoolean(key, false);
 	}

@@ -128,7 +128,7 @@ public class AddBabyActivity extends TitleBarActivity {
                 sex = 1;
             }
             String birth = this.babyBirht.getText().toString();
-            String url = YZTApplication.HOST + "/user/baby/save/" + PreferenceUtil.getString2(this, "id");
+            String url = YZTApplication.HOST + "/user/baby/save/" + PreferenceUtil.getString(this, "id");
             this.params.put("id", "");
             this.params.put("name", babyName);
             this.params.put("sex", sex);

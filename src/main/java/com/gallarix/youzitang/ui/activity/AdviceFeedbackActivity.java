@@ -46,7 +46,7 @@ public class AdviceFeedbackActivity extends TitleBarActivity {
         String opinion = commit.getText().toString();
 
         //获取用户 id
-        String id = PreferenceUtil.getString2(this, "id");
+        String id = PreferenceUtil.getString(this, "id");
         params.put("feedbackContent", opinion);
         params.put("yztUserId", id);
         KJHttp kjh = new KJHttp();

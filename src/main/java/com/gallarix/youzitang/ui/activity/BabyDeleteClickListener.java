@@ -17,7 +17,7 @@ class BabyDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		String urlStr = YZTApplication.HOST + "/user/baby/delete/"
-				+ PreferenceUtil.getString2(this.adapter.activity, "id") + "/"
+				+ PreferenceUtil.getString(this.adapter.activity, "id") + "/"
 				+ this.adapter.activity.babyInfoData.get(position).id;
 		this.adapter.activity.kjh.get(urlStr,
 				this.adapter.activity.params, false, new BabyDeleteCallback(this, position));

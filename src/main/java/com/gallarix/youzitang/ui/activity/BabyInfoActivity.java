@@ -86,7 +86,7 @@ public class BabyInfoActivity extends TitleBarActivity {
 	}
 	
 	private void requestNetWorkForBabyInfo() {
-		String url = YZTApplication.HOST + "/user/baby/listjson/"+PreferenceUtil.getString2(this, "id");
+		String url = YZTApplication.HOST + "/user/baby/listjson/"+PreferenceUtil.getString(this, "id");
 		
 		kjh.get(url, params, false, new BabyInfoCallback(this));
 	}

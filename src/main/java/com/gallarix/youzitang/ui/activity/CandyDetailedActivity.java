@@ -41,7 +41,7 @@ public class CandyDetailedActivity extends TitleBarActivity {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		new KJHttp().get(YZTApplication.HOST + "/user/integral/record/listjson/" + PreferenceUtil.getString2(this, "id"),
+		new KJHttp().get(YZTApplication.HOST + "/user/integral/record/listjson/" + PreferenceUtil.getString(this, "id"),
 				new CandyDetailedCallback(this));
 	}
 

@@ -44,7 +44,7 @@ public class CandyShopActivity extends TitleBarActivity {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		mCandyCount.setText(PreferenceUtil.getString2(this, "integralEarn"));
+		mCandyCount.setText(PreferenceUtil.getString(this, "integralEarn"));
 		mGridView.setOnItemClickListener(new CandyShopItemClickListener(this));
 		kjHttp.get(YZTApplication.HOST + "/user/integral/commodity/listjson", new CandyShopCallback(this));
 	}

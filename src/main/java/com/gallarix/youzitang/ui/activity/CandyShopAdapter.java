@@ -75,7 +75,7 @@ class CandyShopAdapter extends BaseAdapter implements View.OnClickListener {
 			Rows clickedRow = (Rows) v.getTag();
 			ViewHelper
 					.showView(activity.loadingImageView);
-			String uId = PreferenceUtil.getString2(
+			String uId = PreferenceUtil.getString(
 					activity, "id");
 			activity.kjHttp.get(
 					YZTApplication.HOST + "/user/integral/cost/" + uId + "/"

@@ -123,7 +123,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
         if (!LoginHelper.ensureLoggedIn(ChoiceDetailActivity.this)) {
             return;
         }
-        String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
+        String userId = PreferenceUtil.getString(ChoiceDetailActivity.this, "id");
         if (isCollect) {
             String url = YZTApplication.HOST + "/user/del/" + userId;
             requestNetWorkCollectOrNoCollect(url);
@@ -152,7 +152,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
      */
     private void requestNetWorkData() {
 
-        String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
+        String userId = PreferenceUtil.getString(ChoiceDetailActivity.this, "id");
         params.put("userid", userId);
         String url = YZTApplication.HOST + "/system/choicenesscontent/m/listjson/" + choiceOneId;
         kjHttp.get(url, params, new ChoiceDetailParseCallBack(this));
@@ -284,7 +284,7 @@ public class ChoiceDetailActivity extends TitleBarActivity {
                 break;
             case R.id.collect:
                 if (LoginHelper.ensureLoggedIn(ChoiceDetailActivity.this)) {
-                    String userId = PreferenceUtil.getString2(ChoiceDetailActivity.this, "id");
+                    String userId = PreferenceUtil.getString(ChoiceDetailActivity.this, "id");
                     if (isCollect) {
                         String url = YZTApplication.HOST + "/user/del/" + userId;
                         requestNetWorkCollectOrNoCollect(url);

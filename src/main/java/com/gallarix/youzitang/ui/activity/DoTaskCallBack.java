@@ -22,7 +22,7 @@ class DoTaskCallBack extends HttpCallBack {
         super.onSuccess(t);
         BeanDoTask beanDoTask = (BeanDoTask) this.activity.gson.fromJson(t, BeanDoTask.class);
         if (beanDoTask.success) {
-            int i = Integer.valueOf(PreferenceUtil.getString2(this.activity, "integralEarn")).intValue() + beanDoTask.obj.integralValue;
+            int i = Integer.valueOf(PreferenceUtil.getString(this.activity, "integralEarn")).intValue() + beanDoTask.obj.integralValue;
             PreferenceUtil.putString(this.activity, "integralEarn", new StringBuilder(String.valueOf(i)).toString());
             this.activity.UserIntegralEarn.setText(" 积分\n" + i);
             ViewInject.toast(String.valueOf(beanDoTask.msg) + "+" + beanDoTask.obj.integralValue + "糖果");

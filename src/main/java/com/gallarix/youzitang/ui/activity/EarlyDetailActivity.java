@@ -181,7 +181,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	@Override
 	protected void clickRightImageView() {
 		super.clickRightImageView();
-		String id= PreferenceUtil.getString2(this, "id");
+		String id= PreferenceUtil.getString(this, "id");
 		if(isCollect){
 			String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/delete/" + id;
 			requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);
@@ -246,14 +246,14 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(2130837646),null, null);
 				isCollect=false;
 				ViewInject.toast("取消收藏");
-				int collectCount=PreferenceUtil.getInt2(EarlyDetailActivity.this, "collectCount");
+				int collectCount=PreferenceUtil.getInt(EarlyDetailActivity.this, "collectCount");
 				collectCount--;
 				PreferenceUtil.putValue(EarlyDetailActivity.this, "collectCount", collectCount);
 			}else {
 				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(2130837647), null, null);
 				isCollect=true;
 				ViewInject.toast("成功收藏");
-				int collectCount=PreferenceUtil.getInt2(EarlyDetailActivity.this, "collectCount");
+				int collectCount=PreferenceUtil.getInt(EarlyDetailActivity.this, "collectCount");
 				collectCount++;
 				PreferenceUtil.putValue(EarlyDetailActivity.this, "collectCount", collectCount);
 			}
@@ -264,7 +264,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	/**初始数据*/
 	private void requestNetWorkData() {
 		ViewHelper.showView(loadingImageView);
-		String id=PreferenceUtil.getString2(EarlyDetailActivity.this, "id");   //判断是否已收藏
+		String id=PreferenceUtil.getString(EarlyDetailActivity.this, "id");   //判断是否已收藏
 		params.put("userid", id);
 		String url = YZTApplication.HOST + "/system/learningcenter/m/listjson/" + earlyCenterId + "?1=1";
 		kjHttp.get(url, params, false,new EarlyDetailDataCallBack(this));
@@ -489,7 +489,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		case R.id.collect:  //判断是否登录
 			if (LoginHelper.ensureLoggedIn(this)) {
 				/**取消收藏或是收藏*/
-				String id=PreferenceUtil.getString2(EarlyDetailActivity.this, "id");
+				String id=PreferenceUtil.getString(EarlyDetailActivity.this, "id");
 				if(isCollect){
 					String AddOrNoCollectUrl=YZTApplication.HOST + "/user/collect/delete/" + id;
 					requestNetWorkCollectOrNoCollect(AddOrNoCollectUrl);

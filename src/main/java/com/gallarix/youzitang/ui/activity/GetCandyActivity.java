@@ -83,10 +83,10 @@ public class GetCandyActivity extends TitleBarActivity {
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		UserIntegralEarn.setText(" 积分\n" + PreferenceUtil.getString2(this, "integralEarn"));
+		UserIntegralEarn.setText(" 积分\n" + PreferenceUtil.getString(this, "integralEarn"));
 		mShareGrid.setAdapter(new ShareGridAdapter(this));
 		mShareGrid.setOnItemClickListener(new GetCandyShareClickListener(this));
-		kjHttp.get(YZTApplication.HOST + "/user/integral/task/listjson/" + PreferenceUtil.getString2(this, "id"),
+		kjHttp.get(YZTApplication.HOST + "/user/integral/task/listjson/" + PreferenceUtil.getString(this, "id"),
 				new TaskListCallBack(this));
 	}
 
@@ -116,7 +116,7 @@ public class GetCandyActivity extends TitleBarActivity {
 	}
 
 	private void doTask(String taskId) {
-		kjHttp.get(YZTApplication.HOST + "/user/integral/task/do/" + PreferenceUtil.getString2(this, "id") + "/"
+		kjHttp.get(YZTApplication.HOST + "/user/integral/task/do/" + PreferenceUtil.getString(this, "id") + "/"
 				+ taskId, new DoTaskCallBack(this));
 	}
 

@@ -39,7 +39,7 @@ public class LoginActivity extends TitleBarActivity {
 	protected void onResume() {
 		super.onResume();
 		// 注册后带回手机号
-		mPhone.setText(PreferenceUtil.getString2(this, "account"));
+		mPhone.setText(PreferenceUtil.getString(this, "account"));
 	}
 
 	@Override

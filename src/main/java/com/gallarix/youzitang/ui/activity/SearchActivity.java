@@ -76,7 +76,7 @@ public class SearchActivity extends KJActivity {
 	}
 
 	void setHistoryKeyWordData() {
-		historyKeyWord = PreferenceUtil.getString2(this, "historyKeyWord");
+		historyKeyWord = PreferenceUtil.getString(this, "historyKeyWord");
 		historyKeyWordList.clear();
 		for (String keyWord : historyKeyWord.split("/")) {
 			if (!"".equals(keyWord)) {

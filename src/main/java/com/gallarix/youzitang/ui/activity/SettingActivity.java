@@ -275,7 +275,7 @@ public class SettingActivity extends TitleBarActivity implements
 	@Override
 	public void initWidget() {
 		super.initWidget();
-		nickName_real.setText(PreferenceUtil.getString2(this, "nickname"));
+		nickName_real.setText(PreferenceUtil.getString(this, "nickname"));
 		mListView.setOnItemClickListener(new OnItemClickListener() {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
@@ -397,7 +397,7 @@ public class SettingActivity extends TitleBarActivity implements
 			calculateBitmapAndSave = BitmapUtils.decodeBitmap("/sdcard/yzt/image/IMG_666.PNG", 100, 100);
 			BitmapUtils.saveBitmap(calculateBitmapAndSave, "IMG_666.PNG");
 			//上传bitmap
-			params.put("id", PreferenceUtil.getString2(this, "id"));
+			params.put("id", PreferenceUtil.getString(this, "id"));
 			params.put("imgFile", FileUtils.getSaveFile("yzt/image/", "IMG_666.PNG"));
 			kjHttp.post(url, params, false, new SettingHeadPhotoCallback(SettingActivity.this));
 		}
@@ -423,8 +423,8 @@ public class SettingActivity extends TitleBarActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		nickName_real.setText(PreferenceUtil.getString2(this, "nickname"));
-		imageLoader.displayImage(PreferenceUtil.getString2(this, "userHeadPhotoUrl"), headPhoto_setting, options);
+		nickName_real.setText(PreferenceUtil.getString(this, "nickname"));
+		imageLoader.displayImage(PreferenceUtil.getString(this, "userHeadPhotoUrl"), headPhoto_setting, options);
 	}
 
 	@Override

@@ -29,7 +29,7 @@ class SettingHeadPhotoCallback extends HttpCallBack {
 			// 缓存下
 			PreferenceUtil.putString(activity, "userHeadPhotoUrl",
 					pic_url);
-			activity.imageLoader.displayImage(PreferenceUtil.getString2(activity, "userHeadPhotoUrl"),
+			activity.imageLoader.displayImage(PreferenceUtil.getString(activity, "userHeadPhotoUrl"),
 					activity.headPhoto_setting, activity.options);
 		}
 	}

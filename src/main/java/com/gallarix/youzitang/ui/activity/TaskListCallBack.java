@@ -48,7 +48,7 @@ class TaskListCallBack extends HttpCallBack {
                     this.activity.task4Id = ((BeanGetTask) this.activity.tastList.get(3)).id;
                     break;
             }
-            this.activity.UserIntegralEarn.setText(" 积分\n" + PreferenceUtil.getString2(this.activity, "integralEarn"));
+            this.activity.UserIntegralEarn.setText(" 积分\n" + PreferenceUtil.getString(this.activity, "integralEarn"));
             if (this.activity.task1Id != null) {
                 this.activity.task1Name.setText(((BeanGetTask) this.activity.tastList.get(0)).name);
                 this.activity.task1Action.setText(((BeanGetTask) this.activity.tastList.get(0)).name);

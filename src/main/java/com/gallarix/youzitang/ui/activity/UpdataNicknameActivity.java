@@ -81,7 +81,7 @@ public class UpdataNicknameActivity extends TitleBarActivity {
 	protected void clickRightTextView() {
 		super.clickRightTextView();
 		String nickname = newNickname.getText().toString().trim();
-		String id = PreferenceUtil.getString2(this, "id");
+		String id = PreferenceUtil.getString(this, "id");
 		if("".equals(nickname)){
 			ViewInject.toast("昵称不能为空");
 		}else {

@@ -81,7 +81,7 @@ public class UpdataPasswordActivity extends TitleBarActivity {
 		String passwordPreStr = passwordPre.getText().toString().trim();
 		String passwordNewStr = passwordNew.getText().toString().trim();
 		String passwordNewStr2 = passwordNew2.getText().toString().trim();
-		String userId = PreferenceUtil.getString2(this, "id");
+		String userId = PreferenceUtil.getString(this, "id");
 		
 		if("".equals(passwordPreStr) || "".equals(passwordNewStr) || "".equals(passwordNewStr2)){
 			ViewInject.toast("不能为空");
@@ -89,8 +89,8 @@ public class UpdataPasswordActivity extends TitleBarActivity {
 			
 			KJHttp mKjHttp = new KJHttp();
 			HttpParams mHttpParams = new HttpParams();
-			mHttpParams.put("id", PreferenceUtil.getString2(this, "id"));
-			mHttpParams.put("account", PreferenceUtil.getString2(this, "account"));
+			mHttpParams.put("id", PreferenceUtil.getString(this, "id"));
+			mHttpParams.put("account", PreferenceUtil.getString(this, "account"));
 			mHttpParams.put("password", passwordPreStr);
 			mHttpParams.put("password_new", passwordNewStr);
 			mHttpParams.put("password_re", passwordNewStr2);

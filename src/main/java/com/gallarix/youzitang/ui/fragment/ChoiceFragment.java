@@ -226,9 +226,9 @@ public class ChoiceFragment extends BaseFragment {
         super.initWidget(parentView);
         // 先显示上次保存的位置
         locationText.setText("当前位置:"
-                + PreferenceUtil.getString2(context, "currentLocation")
+                + PreferenceUtil.getString(context, "currentLocation")
                 .replace("中国", ""));
-        final String str = PreferenceUtil.getString2(context,
+        final String str = PreferenceUtil.getString(context,
                 "CHOICEFRAGMENTLISTDATA");
         if (!"".equals(str)) {
             loadData(str); // 函数中设置了适配器

@@ -68,7 +68,7 @@ public class ChoiceListFragment extends Fragment {
 		params.put("rows", "20");
 
 		http.get(YZTApplication.HOST + "/user/choiceness/m/showlist/"
-				+ PreferenceUtil.getString2(getActivity(), "id"), params, false,
+				+ PreferenceUtil.getString(getActivity(), "id"), params, false,
 				new ListHttpCallBack(this));
 	}
 

@@ -35,7 +35,7 @@ class ChoiceLocationListener implements BDLocationListener {
                                      location.getAddrStr());
         }
         fragment.locationText.setText("当前位置:"
-                                      + PreferenceUtil.getString2(fragment.context,
+                                      + PreferenceUtil.getString(fragment.context,
                                                                   "currentLocation"));
         // 定位完毕开始请求数据
         fragment.requestList();

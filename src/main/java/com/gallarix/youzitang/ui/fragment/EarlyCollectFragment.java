@@ -74,7 +74,7 @@ public class EarlyCollectFragment extends Fragment {
 		params.put("page", page + "");
 		params.put("rows", "20");
 		http.get(YZTApplication.HOST + "/user/collect/m/listjson/"
-				+ PreferenceUtil.getString2(
+				+ PreferenceUtil.getString(
 						getActivity(), "id"), params, false,
 				new EarlyCollectCallback(this));
 	}

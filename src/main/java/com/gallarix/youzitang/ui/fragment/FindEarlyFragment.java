@@ -146,7 +146,7 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	final void loadEarly() {
-		String cache = PreferenceUtil.getString2(activity,
+		String cache = PreferenceUtil.getString(activity,
 				"FINDFRAGMENTLISTDATA");
 		if (!"".equals(cache)) {
 			showEarly(cache);

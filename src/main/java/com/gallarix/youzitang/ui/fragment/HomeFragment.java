@@ -114,21 +114,21 @@ public class HomeFragment extends BaseFragment {
 		switch (flag) {
 		case 0:
 			url = YZTApplication.HOST + "/system/indexpic/listjson";
-			pagerCache = PreferenceUtil.getString2(activity, "HOMEVIEWPAGERDATA");
+			pagerCache = PreferenceUtil.getString(activity, "HOMEVIEWPAGERDATA");
 			if (!"".equals(pagerCache)) {
 				bindData(pagerCache, flag);
 			}
 			break;
 		case 1:
 			url = YZTApplication.HOST + "/system/indexvideo/listjson";
-			galleryCache = PreferenceUtil.getString2(activity, "HOMEGARLLYDATA");
+			galleryCache = PreferenceUtil.getString(activity, "HOMEGARLLYDATA");
 			if (!"".equals(galleryCache)) {
 				bindData(galleryCache, flag);
 			}
 			break;
 		case 2:
 			url = YZTApplication.HOST + "/system/indexchoicenesscontent/listjson";
-			listCache = PreferenceUtil.getString2(activity, "HOMELISTVIEWDATA");
+			listCache = PreferenceUtil.getString(activity, "HOMELISTVIEWDATA");
 			if (!"".equals(listCache)) {
 				bindData(listCache, flag);
 			}

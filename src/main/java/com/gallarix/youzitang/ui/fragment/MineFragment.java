@@ -172,12 +172,12 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 		super.onResume();
 		if (LoginHelper.isLoggedIn(context))
 		{
-			nicknameText.setText(PreferenceUtil.getString2(context, "nickname"));
-			accountText.setText(PreferenceUtil.getString2(context, "account"));
-			String headUrl = PreferenceUtil.getString2(context, "userHeadPhotoUrl");
+			nicknameText.setText(PreferenceUtil.getString(context, "nickname"));
+			accountText.setText(PreferenceUtil.getString(context, "account"));
+			String headUrl = PreferenceUtil.getString(context, "userHeadPhotoUrl");
 			imageLoader.displayImage(headUrl, avatarImage, displayOptions);
-			integralText.setText(PreferenceUtil.getString2(context, "integralEarn"));
-			int collectCount = PreferenceUtil.getInt2(context, "collectCount");
+			integralText.setText(PreferenceUtil.getString(context, "integralEarn"));
+			int collectCount = PreferenceUtil.getInt(context, "collectCount");
 			collectCountText.setText(new StringBuilder().append(collectCount).toString());
 		}
 		else

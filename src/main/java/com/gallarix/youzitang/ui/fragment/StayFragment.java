@@ -83,7 +83,7 @@ public class StayFragment extends BaseFragment
 	final void loadData()
 	{
 		ViewHelper.showView(loadingView);
-		String cachedJson = PreferenceUtil.getString2(context, "STAYJSONDATA");
+		String cachedJson = PreferenceUtil.getString(context, "STAYJSONDATA");
 		if (!"".equals(cachedJson))
 		{
 			fromCache = true;

@@ -51,13 +51,13 @@ public class EarlyDetailTest extends ServerTest {
 		detail.findViewById(R.id.collect).performClick();
 		waitUntil(() -> "成功收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("c2", server.all("collect").get(0).get("targetId").getAsString());
-		assertEquals(1, com.gallarix.youzitang.util.PreferenceUtil.getInt2(detail, "collectCount"));
+		assertEquals(1, com.gallarix.youzitang.util.PreferenceUtil.getInt(detail, "collectCount"));
 		// opened again, the centre is known to be collected
 		detail = openCentre("c2");
 		detail.findViewById(R.id.collect).performClick();
 		waitUntil(() -> "取消收藏".equals(ShadowToast.getTextOfLatestToast()));
 		assertTrue(server.all("collect").isEmpty());
-		assertEquals(0, com.gallarix.youzitang.util.PreferenceUtil.getInt2(detail, "collectCount"));
+		assertEquals(0, com.gallarix.youzitang.util.PreferenceUtil.getInt(detail, "collectCount"));
 	}
 
 	@Test

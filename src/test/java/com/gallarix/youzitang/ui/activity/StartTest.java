@@ -89,7 +89,7 @@ public class StartTest {
 		assertNull(splash.findViewById(R.id.in_start));
 		assertEquals("天津市", LocationStore.getInstance().getCity());
 		assertEquals("39.915", LocationStore.getInstance().getLatitude());
-		assertEquals("中国北京市东城区东长安街", PreferenceUtil.getString2(context, "currentLocation"));
+		assertEquals("中国北京市东城区东长安街", PreferenceUtil.getString(context, "currentLocation"));
 		assertNull(shadowOf(splash).getNextStartedActivity());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
