@@ -18,11 +18,7 @@ import org.kymjs.kjframe.ui.SupportFragment;
 public abstract class BaseFragment extends SupportFragment {
 	public Activity activity;
 	public Context context;
-	// 标题栏, 两个名字指同一个布局
-	protected ViewGroup titleLayout;
 	protected ViewGroup titleBar;
-	// 内容区, 两个名字指同一个布局
-	protected ViewGroup container;
 	protected ViewGroup contentLayout;
 
 	@Override
@@ -30,26 +26,22 @@ public abstract class BaseFragment extends SupportFragment {
 		activity = getActivity();
 		context = activity;
 		View root = inflater.inflate(R.layout.frag_titlebar, parent, false);
-		titleLayout = titleBar = (ViewGroup) root.findViewById(R.id.titlebar);
-		container = contentLayout = (ViewGroup) root.findViewById(R.id.frag_content);
+		titleBar = (ViewGroup) root.findViewById(R.id.titlebar);
+		contentLayout = (ViewGroup) root.findViewById(R.id.frag_content);
 		ImageView loadingView = new ImageView(activity);
 		TextView emptyView = new TextView(activity);
-		container.addView(loadingView);
-		container.addView(emptyView);
+		contentLayout.addView(loadingView);
+		contentLayout.addView(emptyView);
 		onLoadStarted(loadingView);
 		setEmptyMessage(emptyView);
 		// 子类填充内容区或替换标题栏
-		createView();
 		initContentView();
-		initView();
-		initContent();
 		onLoadFinished(loadingView);
 		// 标题栏的控件, 子类替换标题栏后可能不存在
 		ImageView leftImage = (ImageView) root.findViewById(R.id.titlebar_img_back);
 		if (leftImage != null) {
 			leftImage.setOnClickListener(this);
-			hideImage(leftImage);
-			styleRightImage(leftImage);
+			setLeftImage(leftImage);
 		}
 		TextView titleText = (TextView) root.findViewById(R.id.titlebar_text_title);
 		if (titleText != null) {
@@ -71,22 +63,13 @@ public abstract class BaseFragment extends SupportFragment {
 	protected void widgetClick(View v) {
 		super.widgetClick(v);
 		if (v.getId() == R.id.titlebar_img_back) {
-			showPopup();
+			clickLeftImage();
 		} else if (v.getId() == R.id.titlebar_img_menu) {
-			openMap();
+			clickRightImage();
 		}
 	}
 
-	protected void createView() {
-	}
-
 	protected void initContentView() {
-	}
-
-	protected void initView() {
-	}
-
-	protected void initContent() {
 	}
 
 	protected void onLoadStarted(ImageView loadingView) {
@@ -101,10 +84,7 @@ public abstract class BaseFragment extends SupportFragment {
 	/**
 	 * 左边的图片
 	 */
-	protected void hideImage(ImageView image) {
-	}
-
-	protected void styleRightImage(ImageView image) {
+	protected void setLeftImage(ImageView image) {
 	}
 
 	protected void setTitleText(TextView view) {
@@ -122,12 +102,12 @@ public abstract class BaseFragment extends SupportFragment {
 	/**
 	 * 点击左边的图片
 	 */
-	protected void showPopup() {
+	protected void clickLeftImage() {
 	}
 
 	/**
 	 * 点击右边的图片
 	 */
-	protected void openMap() {
+	protected void clickRightImage() {
 	}
 }

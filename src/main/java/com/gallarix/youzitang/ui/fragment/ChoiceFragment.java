@@ -165,20 +165,20 @@ public class ChoiceFragment extends BaseFragment {
      * 初始化
      */
     @Override
-    protected void initView() {
+    protected void initContentView() {
         initFields();
         titleBar.removeAllViews();
         View view = inflater.inflate(R.layout.define_choice_titlebar, null);
         titleBar.addView(view);
-        container.addView(inflater.inflate(R.layout.frag_choice, null));
+        contentLayout.addView(inflater.inflate(R.layout.frag_choice, null));
     }
 
     /**
      * 左边的图片
      */
     @Override
-    protected void hideImage(ImageView image) {
-        super.hideImage(image);
+    protected void setLeftImage(ImageView image) {
+        super.setLeftImage(image);
         image.setVisibility(View.GONE);
     }
 
@@ -204,8 +204,8 @@ public class ChoiceFragment extends BaseFragment {
      * 点击展示地图的图片
      */
     @Override
-    protected void openMap() {
-        super.openMap();
+    protected void clickRightImage() {
+        super.clickRightImage();
         if (null != rows) {
             Intent intent = new Intent(context, BaiduMapActivity3.class);
             intent.putExtra("list", (Serializable) rows);

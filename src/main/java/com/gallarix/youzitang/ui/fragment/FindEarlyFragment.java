@@ -258,7 +258,7 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void initContent() {
+	protected void initContentView() {
 		inflater = LayoutInflater.from(activity);
 		contentLayout.removeAllViews();
 		contentLayout.addView(inflater.inflate(R.layout.fragment_find_early, null));
@@ -304,8 +304,8 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void showPopup() {
-		super.showPopup();
+	protected void clickLeftImage() {
+		super.clickLeftImage();
 		emptyHint.setVisibility(View.INVISIBLE);
 		filterPopup.showAsDropDown(filterAnchor, 0,
 				-DensityUtil.dip2px(activity, 50.0F));
@@ -314,9 +314,9 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void styleRightImage(ImageView rightImage) {
-		super.styleRightImage(rightImage);
-		rightImage.setImageResource(R.drawable.refresh);
+	protected void setLeftImage(ImageView leftImage) {
+		super.setLeftImage(leftImage);
+		leftImage.setImageResource(R.drawable.refresh);
 	}
 
 	protected void showEarly(String t) {
@@ -337,8 +337,8 @@ public class FindEarlyFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void openMap() {
-		super.openMap();
+	protected void clickRightImage() {
+		super.clickRightImage();
 		if (earlyList != null) {
 			Intent intent = new Intent(activity,
 					BaiduMapActivity22.class);

@@ -201,11 +201,11 @@ public class HomeFragment extends BaseFragment {
 	}
 
 	@Override
-	protected void createView() {
-		titleLayout.removeAllViews();
+	protected void initContentView() {
+		titleBar.removeAllViews();
 		headerView = View.inflate(activity, R.layout.view_home_titleview, null);
-		titleLayout.addView(headerView);
-		container.addView(View.inflate(activity, R.layout.frag_home2, null));
+		titleBar.addView(headerView);
+		contentLayout.addView(View.inflate(activity, R.layout.frag_home2, null));
 		imageLoader = ImageLoader.getInstance();
 		initNetwork();
 	}

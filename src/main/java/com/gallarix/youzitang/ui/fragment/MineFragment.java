@@ -126,9 +126,9 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 	@Override
 	protected void initContentView()
 	{
-		container.removeAllViews();
+		contentLayout.removeAllViews();
 		contentView = View.inflate(context, R.layout.layout_fragmennt_mine, null);
-		container.addView(contentView);
+		contentLayout.addView(contentView);
 		initImageLoader();
 	}
 

@@ -97,13 +97,13 @@ public class StayFragment extends BaseFragment
 	protected void initContentView()
 	{
 		inflater = LayoutInflater.from(context);
-		container.removeAllViews();
+		contentLayout.removeAllViews();
 		View mainView = inflater.inflate(R.layout.layout_ss_main, null);
 		listView = (PullToRefreshListView) mainView.findViewById(R.id.ss_rv);
 		recyclerView = (RecyclerView) mainView.findViewById(R.id.ss_tab_rv);
 		recyclerView.addItemDecoration(new ListDividerDecoration(context, 1));
 		recyclerView.setLayoutManager(new LinearLayoutManager(context));
-		container.addView(mainView);
+		contentLayout.addView(mainView);
 		initHttpAndGson();
 	}
 
