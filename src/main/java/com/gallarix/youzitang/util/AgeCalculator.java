@@ -5,9 +5,8 @@ import java.util.GregorianCalendar;
 
 public class AgeCalculator {
 	public static String getAge(String birthday) {  
-        String str=new String(birthday);  
-        String[] mStrings=str.split("-");  
-        Calendar mCalendar1=new  GregorianCalendar(java.lang.Integer.parseInt(mStrings[0]),java.lang.Integer.parseInt(mStrings[1]) -1 ,java.lang.Integer.parseInt(mStrings[2]));  
+        String[] mStrings=birthday.split("-");  
+        Calendar mCalendar1=new  GregorianCalendar(Integer.parseInt(mStrings[0]),Integer.parseInt(mStrings[1]) -1 ,Integer.parseInt(mStrings[2]));  
         Calendar mCalendar=Calendar.getInstance();  
         int day=mCalendar.get(Calendar.DAY_OF_MONTH)-mCalendar1.get(Calendar.DAY_OF_MONTH);  
         int month=mCalendar.get(Calendar.MONTH)-mCalendar1.get(Calendar.MONTH);  

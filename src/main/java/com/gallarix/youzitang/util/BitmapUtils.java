@@ -36,8 +36,4 @@ public class BitmapUtils {
 		options.inJustDecodeBounds = false;
 		return BitmapFactory.decodeFile(path, options);
 	}
-
-	public static Bitmap decodeScaledBitmap(String path, int width, int height) {
-		return decodeBitmap(path, width, height);
-	}
 }

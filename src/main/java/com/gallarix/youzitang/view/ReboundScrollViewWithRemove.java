@@ -23,7 +23,7 @@ public class ReboundScrollViewWithRemove extends ScrollView {
 		scrollListener = listener;
 	}
 
-	public void setOnTestListening(OnHideListener listener) {
+	public void setOnHideListener(OnHideListener listener) {
 		hideListener = listener;
 	}
 

@@ -109,7 +109,7 @@ public class AddBabyActivity extends TitleBarActivity {
         if (localBundle != null) {
             this.headPhoto = ((Bitmap) localBundle.getParcelable("data"));
             BitmapUtils.saveBitmap(this.headPhoto, "IMG_666.PNG");
-            this.calculateBitmapAndSave = BitmapUtils.decodeScaledBitmap("/sdcard/yzt/image/IMG_666.PNG", 100, 100);
+            this.calculateBitmapAndSave = BitmapUtils.decodeBitmap("/sdcard/yzt/image/IMG_666.PNG", 100, 100);
             BitmapUtils.saveBitmap(this.calculateBitmapAndSave, "IMG_666.PNG");
 
             KJBitmap kjb = new KJBitmap();

@@ -555,7 +555,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		mReboundScrollView.setOnScrollListener(this);
 		upShow.setOnTouchListener(new ReboundTouchListener(this));
 		mReboundScrollView.smoothScrollTo(0, 20);
-		mReboundScrollView.setOnTestListening(new HideAnimationCallback(this));
+		mReboundScrollView.setOnHideListener(new HideAnimationCallback(this));
 		requestNetWorkData();
 	}
 
