@@ -8,9 +8,9 @@ class AdapterImageLoadCallback implements BitmapCallback
 {
   final ImageGridAdapter adapter;
 
-  AdapterImageLoadCallback(ImageGridAdapter ad)
+  AdapterImageLoadCallback(ImageGridAdapter adapter)
   {
-    adapter = ad;
+    this.adapter = adapter;
   }
 
   public void onImageLoaded(ImageView imageView, Bitmap bitmap, Object... params)
@@ -22,7 +22,7 @@ class AdapterImageLoadCallback implements BitmapCallback
     }
 
     String path = (String)params[0];
-    if ((path != null) && path.equals((String)imageView.getTag()))
+    if ((path != null) && path.equals(imageView.getTag()))
     {
       imageView.setImageBitmap(bitmap);
     }

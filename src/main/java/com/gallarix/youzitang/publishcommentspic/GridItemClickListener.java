@@ -8,9 +8,9 @@ class GridItemClickListener
 {
     final ImageGridActivity activity;
 
-    GridItemClickListener(ImageGridActivity ac)
+    GridItemClickListener(ImageGridActivity activity)
     {
-        this.activity = ac;
+        this.activity = activity;
     }
 
     public void onItemClick(AdapterView<?> parent, View view, int position, long id)

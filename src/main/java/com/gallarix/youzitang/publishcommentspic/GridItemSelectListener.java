@@ -12,12 +12,12 @@ class GridItemSelectListener implements View.OnClickListener
     private final int position;
     private final ImageItem item;
 
-    GridItemSelectListener(ImageGridAdapter ad, int pos, ImageItem it, GridViewHolder hd)
+    GridItemSelectListener(ImageGridAdapter adapter, int position, ImageItem item, GridViewHolder holder)
     {
-        this.adapter = ad;
-        this.position = pos;
-        this.item = it;
-        this.holder = hd;
+        this.adapter = adapter;
+        this.position = position;
+        this.item = item;
+        this.holder = holder;
     }
 
     public void onClick(View v)

@@ -10,8 +10,8 @@ class GridViewHolder
   ImageView selectedMark;
   TextView overlayText;
 
-  GridViewHolder(ImageGridAdapter ad)
+  GridViewHolder(ImageGridAdapter adapter)
   {
-    adapter = ad;
+    this.adapter = adapter;
   }
 }

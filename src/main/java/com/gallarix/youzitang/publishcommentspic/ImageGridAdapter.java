@@ -25,15 +25,15 @@ public class ImageGridAdapter extends BaseAdapter {
     int selectedCount;
     OnSelectCountChangedListener selectListener;// 选择数量回调
 
-    public ImageGridAdapter(Activity ac, List<ImageItem> its, Handler hd) {
+    public ImageGridAdapter(Activity activity, List<ImageItem> items, Handler handler) {
         this.selectListener = null;
         this.loadCallback = new AdapterImageLoadCallback(this);
         this.selectedPaths = new HashMap<String, String>();
         this.selectedCount = 0;
-        this.activity = ac;
-        this.items = its;
+        this.activity = activity;
+        this.items = items;
         bitmapCache = new BitmapCache();
-        handler = hd;
+        this.handler = handler;
     }
 
     public void setOnSelectCountChangedListener(
@@ -45,7 +45,7 @@ public class ImageGridAdapter extends BaseAdapter {
         return items != null ? items.size() : 0;
     }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
     }
 

@@ -2,5 +2,5 @@ package com.gallarix.youzitang.publishcommentspic;
 
 public interface OnSelectCountChangedListener
 {
-  public abstract void onSelectCountChanged(int paramInt);
+  void onSelectCountChanged(int selectedCount);
 }

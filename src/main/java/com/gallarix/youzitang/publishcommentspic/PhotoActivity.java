@@ -19,9 +19,9 @@ public class PhotoActivity extends Activity {
 	ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
 	ArrayList<String> imagePaths = new ArrayList<String>();
 	/** 已转换的个数 */
-	int position;
+	int convertedCount;
 	/** 删除的图片的文件名(不含扩展名) */
-	ArrayList<String> thumbnailPaths = new ArrayList<String>();
+	ArrayList<String> deletedNames = new ArrayList<String>();
 	ArrayList<View> pageViews = new ArrayList<View>();
 	/** 当前页 */
 	int index;
@@ -32,9 +32,9 @@ public class PhotoActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_photo);
-		bitmaps.addAll(PhotoData.thumbnailNames);
+		bitmaps.addAll(PhotoData.thumbnails);
 		imagePaths.addAll(PhotoData.imagePaths);
-		position = PhotoData.position;
+		convertedCount = PhotoData.convertedCount;
 		for (Bitmap bitmap : bitmaps) {
 			ImageView page = new ImageView(this);
 			page.setBackgroundColor(Color.BLACK);

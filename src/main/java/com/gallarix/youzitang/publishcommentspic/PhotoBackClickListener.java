@@ -6,9 +6,9 @@ class PhotoBackClickListener implements View.OnClickListener
 {
   final PhotoActivity activity;
 
-  PhotoBackClickListener(PhotoActivity ac)
+  PhotoBackClickListener(PhotoActivity activity)
   {
-    activity = ac;
+    this.activity = activity;
   }
 
   public void onClick(View v)

@@ -7,18 +7,18 @@ class PhotoConfirmClickListener
 {
     final PhotoActivity activity;
 
-    PhotoConfirmClickListener(PhotoActivity ac)
+    PhotoConfirmClickListener(PhotoActivity activity)
     {
-        this.activity = ac;
+        this.activity = activity;
     }
 
     public void onClick(View v)
     {
-        PhotoData.thumbnailNames = this.activity.bitmaps;
+        PhotoData.thumbnails = this.activity.bitmaps;
         PhotoData.imagePaths = this.activity.imagePaths;
-        PhotoData.position = this.activity.position;
-        for (int i = 0; i < this.activity.thumbnailPaths.size(); i++) {
-            TempImageManager.add((String)this.activity.thumbnailPaths.get(i) + ".JPEG");
+        PhotoData.convertedCount = this.activity.convertedCount;
+        for (int i = 0; i < this.activity.deletedNames.size(); i++) {
+            TempImageManager.delete(this.activity.deletedNames.get(i) + ".JPEG");
         }
         this.activity.finish();
     }

@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class PhotoData {
 	/** 已转换的缩略图 */
-	public static List<Bitmap> thumbnailNames = new ArrayList<Bitmap>();
+	public static List<Bitmap> thumbnails = new ArrayList<Bitmap>();
 	public static List<String> imagePaths = new ArrayList<String>();
 	/** imagePaths中已转换为缩略图的个数 */
-	public static int position = 0;
+	public static int convertedCount = 0;
 	/** 选完图片后是否要打开发表界面 */
 	public static boolean needPublish = true;
 }

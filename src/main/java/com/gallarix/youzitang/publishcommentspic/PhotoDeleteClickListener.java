@@ -6,29 +6,29 @@ class PhotoDeleteClickListener implements View.OnClickListener
 {
   final PhotoActivity activity;
 
-  PhotoDeleteClickListener(PhotoActivity ac)
+  PhotoDeleteClickListener(PhotoActivity activity)
   {
-    activity = ac;
+    this.activity = activity;
   }
 
   public void onClick(View v)
   {
     //如果只剩一张直接退出释放所有bitmap否则只释放当前图片
     if (activity.pageViews.size() == 1) {
-      PhotoData.thumbnailNames.clear();
+      PhotoData.thumbnails.clear();
       PhotoData.imagePaths.clear();
-      PhotoData.position = 0;
+      PhotoData.convertedCount = 0;
       TempImageManager.clear();
       activity.finish();
       return;
     }
 
-    String path = activity.imagePaths.get(activity.index).substring(activity.imagePaths.get(activity.index).lastIndexOf("/") + 1, activity.imagePaths.get(activity.index).lastIndexOf("."));
+    String name = PublishedActivity.baseName(activity.imagePaths.get(activity.index));
 
     activity.bitmaps.remove(activity.index);
     activity.imagePaths.remove(activity.index);
-    activity.thumbnailPaths.add(path);
-    activity.position -= 1;
+    activity.deletedNames.add(name);
+    activity.convertedCount -= 1;
 
     activity.viewPager.removeAllViews();
 

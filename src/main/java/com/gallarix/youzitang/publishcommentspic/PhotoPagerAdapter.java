@@ -11,32 +11,32 @@ class PhotoPagerAdapter extends PagerAdapter {
     private int count;
     private ArrayList<View> views;
 
-    public PhotoPagerAdapter(PhotoActivity ac, ArrayList<View> vs) {
+    public PhotoPagerAdapter(PhotoActivity activity, ArrayList<View> views) {
         super();
-        this.activity = ac;
-        this.views = vs;
-        this.count = (vs == null ? 0 : vs.size());
+        this.activity = activity;
+        this.views = views;
+        this.count = (views == null ? 0 : views.size());
     }
 
-    public void setViews(ArrayList<View> vs) {
-        this.views = vs;
-        this.count = (vs == null ? 0 : vs.size());
+    public void setViews(ArrayList<View> views) {
+        this.views = views;
+        this.count = (views == null ? 0 : views.size());
     }
 
     public int getCount() {
         return this.count;
     }
 
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 
     public void destroyItem(View container, int position, Object object) {
-        ((ViewPager) container).removeView((View) this.views.get(
+        ((ViewPager) container).removeView(this.views.get(
                 position % this.count));
     }
 
@@ -45,11 +45,11 @@ class PhotoPagerAdapter extends PagerAdapter {
 
     public Object instantiateItem(View container, int position) {
         try {
-            ((ViewPager) container).addView((View) this.views
+            ((ViewPager) container).addView(this.views
                     .get(position % this.count), 0);
 
             return this.views.get(position % this.count);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         return this.views.get(position % this.count);
     }

@@ -8,9 +8,9 @@ class PicGroupClickListener
 {
     final ImageGridActivity activity;
 
-    PicGroupClickListener(ImageGridActivity ac)
+    PicGroupClickListener(ImageGridActivity activity)
     {
-        this.activity = ac;
+        this.activity = activity;
     }
 
     public void onClick(View v)

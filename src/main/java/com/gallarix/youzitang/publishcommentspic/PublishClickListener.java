@@ -9,14 +9,14 @@ class PublishClickListener implements View.OnClickListener
 {
   final ImageGridActivity activity;
 
-  PublishClickListener(ImageGridActivity ac)
+  PublishClickListener(ImageGridActivity activity)
   {
-    activity = ac;
+    this.activity = activity;
   }
 
   public void onClick(View v)
   {
-    ArrayList activityImagePaths = new ArrayList();
+    ArrayList<String> activityImagePaths = new ArrayList<String>();
     for (String path : activity.adapter.selectedPaths.values())
     {
       activityImagePaths.add(path);
@@ -30,7 +30,7 @@ class PublishClickListener implements View.OnClickListener
     {
       if (PhotoData.imagePaths.size() >= 9)
         continue;
-      PhotoData.imagePaths.add((String)activityImagePaths.get(i));
+      PhotoData.imagePaths.add(activityImagePaths.get(i));
     }
     activity.finish();
   }

@@ -68,12 +68,12 @@ public class PublishedActivity extends TitleBarActivity {
 	protected void onResume() {
 		super.onResume();
 		// 新选的图片转换为缩略图, 并保存压缩后的副本用于上传
-		while (PhotoData.position < PhotoData.imagePaths.size()) {
-			String path = PhotoData.imagePaths.get(PhotoData.position);
+		while (PhotoData.convertedCount < PhotoData.imagePaths.size()) {
+			String path = PhotoData.imagePaths.get(PhotoData.convertedCount);
 			Bitmap bitmap = BitmapUtils.decodeBitmap(path, 400, 400);
-			PhotoData.thumbnailNames.add(bitmap);
+			PhotoData.thumbnails.add(bitmap);
 			TempImageManager.save(bitmap, baseName(path) + ".JPEG");
-			PhotoData.position++;
+			PhotoData.convertedCount++;
 		}
 		adapter.notifyDataSetChanged();
 	}
@@ -142,9 +142,9 @@ public class PublishedActivity extends TitleBarActivity {
 	 * 发表成功, 清除选中的图片
 	 */
 	void published() {
-		PhotoData.thumbnailNames.clear();
+		PhotoData.thumbnails.clear();
 		PhotoData.imagePaths.clear();
-		PhotoData.position = 0;
+		PhotoData.convertedCount = 0;
 		TempImageManager.clear();
 		finish();
 	}

@@ -19,7 +19,7 @@ class PublishedGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return PhotoData.thumbnailNames.size() + (PhotoData.thumbnailNames.size() < 9 ? 1 : 0);
+		return PhotoData.thumbnails.size() + (PhotoData.thumbnails.size() < 9 ? 1 : 0);
 	}
 
 	@Override
@@ -36,8 +36,8 @@ class PublishedGridAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = View.inflate(activity, R.layout.item_published_grida, null);
 		ImageView image = (ImageView) view.findViewById(R.id.item_grida_image);
-		if (position < PhotoData.thumbnailNames.size()) {
-			image.setImageBitmap(PhotoData.thumbnailNames.get(position));
+		if (position < PhotoData.thumbnails.size()) {
+			image.setImageBitmap(PhotoData.thumbnails.get(position));
 		} else {
 			image.setImageResource(R.drawable.icon_addpic);
 		}

@@ -16,7 +16,7 @@ class PublishedGridClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		if (position == PhotoData.thumbnailNames.size()) {
+		if (position == PhotoData.thumbnails.size()) {
 			activity.showPopup();
 		} else {
 			activity.startActivity(new Intent(activity, PhotoActivity.class).putExtra("ID", position));

@@ -5,9 +5,9 @@ class SelectCountTextListener
 {
     final ImageGridActivity activity;
 
-    SelectCountTextListener(ImageGridActivity ac)
+    SelectCountTextListener(ImageGridActivity activity)
     {
-        this.activity = ac;
+        this.activity = activity;
     }
 
     public void onSelectCountChanged(int selectedCount)

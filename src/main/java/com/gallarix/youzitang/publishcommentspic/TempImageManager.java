@@ -31,7 +31,7 @@ public class TempImageManager {
 	}
 
 	/** 删除一张不再上传的图片 */
-	public static void add(String fileName) {
+	public static void delete(String fileName) {
 		new File(dir(), fileName).delete();
 	}
 

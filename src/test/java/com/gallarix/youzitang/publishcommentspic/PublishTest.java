@@ -35,9 +35,9 @@ public class PublishTest extends ServerTest {
 
 	@Before
 	public void noPicturesChosen() {
-		PhotoData.thumbnailNames.clear();
+		PhotoData.thumbnails.clear();
 		PhotoData.imagePaths.clear();
-		PhotoData.position = 0;
+		PhotoData.convertedCount = 0;
 		PhotoData.needPublish = true;
 	}
 
