@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.publishcommentspic;
 
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 
@@ -39,7 +40,7 @@ class GridItemSelectListener implements View.OnClickListener
             }
             else if (!(this.item.isSelected)) {
                 this.holder.selectedMark.setImageResource(-1);
-                this.holder.overlayText.setBackgroundColor(0);
+                this.holder.overlayText.setBackgroundColor(Color.TRANSPARENT);
                 this.adapter.selectedCount -= 1;
                 if (this.adapter.selectListener != null) {
                     this.adapter.selectListener.onSelectCountChanged(this.adapter.selectedCount);
@@ -52,7 +53,7 @@ class GridItemSelectListener implements View.OnClickListener
             if (this.item.isSelected) {
                 this.item.isSelected = (!this.item.isSelected);
                 this.holder.selectedMark.setImageResource(-1);
-                this.holder.overlayText.setBackgroundColor(0);
+                this.holder.overlayText.setBackgroundColor(Color.TRANSPARENT);
                 this.adapter.selectedCount -= 1;
                 if (this.adapter.selectListener != null) {
                     this.adapter.selectListener.onSelectCountChanged(this.adapter.selectedCount);

@@ -1,6 +1,7 @@
 package com.gallarix.youzitang.publishcommentspic;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     .setBackgroundResource(R.drawable.publishcomment_corner_mark_checked);
         } else {
             holder.selectedMark.setImageResource(-1);
-            holder.overlayText.setBackgroundColor(0);
+            holder.overlayText.setBackgroundColor(Color.TRANSPARENT);
         }
         holder.imageView.setOnClickListener(new GridItemSelectListener(
                 ImageGridAdapter.this, position, imageItem, holder));
