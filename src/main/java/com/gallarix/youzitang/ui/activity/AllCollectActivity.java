@@ -22,9 +22,9 @@ public class AllCollectActivity extends TitleBarActivity {
 	private Button mEarlyBtn;
 	@BindView(id = R.id.choice_collect_lable, click = true)
 	private Button mChoiceBtn;
-	@BindView(id = 2131165210)
+	@BindView(id = R.id.allCollect_early)
 	Button earlyCollect;
-	@BindView(id = 2131165211)
+	@BindView(id = R.id.allCollect_choice)
 	Button choiceCollect;
 	@BindView(id = R.id.pager)
 	private ViewPager mViewPager;

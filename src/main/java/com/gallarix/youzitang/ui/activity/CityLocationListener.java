@@ -23,10 +23,10 @@ class CityLocationListener implements BDLocationListener {
             LogUtil.logError(locTypeCode + "");
 
             // GPS定位成功
-            if (locTypeCode == 61) {
+            if (locTypeCode == BDLocation.TypeGpsLocation) {
                 activity.province = location.getProvince();
                 activity.mLocationresult.setText("GPS定位成功  " + activity.province);
-            } else if (locTypeCode == 161) {
+            } else if (locTypeCode == BDLocation.TypeNetWorkLocation) {
                 // 网络定位成功
                 activity.province = location.getProvince();
                 activity.mLocationresult.setText("网络定位成功  " + activity.province);
@@ -57,7 +57,7 @@ class CityLocationListener implements BDLocationListener {
             }
 
             // 定位成功时存储城市信息
-            if (locTypeCode == 61 || locTypeCode == 161) {
+            if (locTypeCode == BDLocation.TypeGpsLocation || locTypeCode == BDLocation.TypeNetWorkLocation) {
                 LocationStore.getInstance().setProvince(activity.province);
                 LocationStore.getInstance().setLongitude(location.getLongitude() + "");
                 LocationStore.getInstance().setLatitude(location.getLatitude() + "");

@@ -6,6 +6,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
 import cn.smssdk.framework.utils.R;
 
 import org.kymjs.kjframe.KJHttp;
@@ -44,8 +45,8 @@ class CopyOfRegistHandler extends Handler {
 			Object data = msg.obj;
 
 			Log.e("event", "event=" + event);
-			if (result == -1) {// 操作完成
-				if (event == 3) {// 提交验证码成功
+			if (result == SMSSDK.RESULT_COMPLETE) {// 操作完成
+				if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {// 提交验证码成功
 
 					Toast.makeText(activity.getApplicationContext(), "提交验证码成功", Toast.LENGTH_SHORT).show();
 					KJHttp kjHttp = new KJHttp();
@@ -53,11 +54,11 @@ class CopyOfRegistHandler extends Handler {
 					params.put("isMobile",activity.phone.getText().toString().trim());
 					params.put("isPassword", activity.password.getText().toString().trim());
 					kjHttp.post(YZTApplication.HOST + "/user/regist/regist", params, new CopyOfRegistRegistCallBack(this));
-				} else if (event == 2) {// 验证码已经发送
+				} else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {// 验证码已经发送
 
 					Toast.makeText(activity.getApplicationContext(), "验证码已经发送", Toast.LENGTH_SHORT).show();
 					activity.handler.sendEmptyMessage(1);
-				} else if (event == 1) {// 获取国家列表
+				} else if (event == SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES) {// 获取国家列表
 
 					Toast.makeText(activity.getApplicationContext(), "获取国家列表成功", Toast.LENGTH_SHORT).show();
 

@@ -57,7 +57,7 @@ public class CourseIntroductionActivity extends TitleBarActivity {
 	@Override
 	protected void initView() {
 		mFrag_content.removeAllViews();
-		View view = View.inflate(this, 2130903055,
+		View view = View.inflate(this, R.layout.activity_course_introduction,
 				null);
 		mFrag_content.addView(view);
 		kjHttp = new KJHttp();
@@ -96,7 +96,7 @@ public class CourseIntroductionActivity extends TitleBarActivity {
 	@Override
 	protected void setLeftImageView(ImageView imageView) {
 		super.setLeftImageView(imageView);
-		imageView.setImageResource(2130837522);
+		imageView.setImageResource(R.drawable.backarrow);
 	}
 
 	@Override

@@ -69,7 +69,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 
 	@BindView(click = true, id = R.id.tv_video)
 	private WebView webView;
-	@BindView(id = 2131165567)
+	@BindView(id = R.id.loadingImageView)
 	GifImageView loadingImageView;
 	private String earlyCenterId;
 	private Resources resources;
@@ -215,9 +215,9 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		imageLoader = ImageLoader.getInstance();
 		// 显示图片的配置
 		options = new DisplayImageOptions.Builder()
-		.showImageOnLoading(2130837614)
-			.showImageForEmptyUri(2130837614)
-			.showImageOnFail(2130837614).cacheInMemory(true)
+		.showImageOnLoading(R.drawable.default_image_bg)
+			.showImageForEmptyUri(R.drawable.default_image_bg)
+			.showImageOnFail(R.drawable.default_image_bg).cacheInMemory(true)
 			.cacheOnDisk(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565)
 			.displayer(new RoundedBitmapDisplayer(20)).build();
@@ -243,14 +243,14 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		BeanAddOrDeleteCollect beanAddOrDeleteCollect = gson.fromJson(t,BeanAddOrDeleteCollect.class);
 		if (beanAddOrDeleteCollect != null && beanAddOrDeleteCollect.success) {
 			if(isCollect){
-				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(2130837646),null, null);
+				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(R.drawable.choicedetail_collecticon),null, null);
 				isCollect=false;
 				ViewInject.toast("取消收藏");
 				int collectCount=PreferenceUtil.getInt(EarlyDetailActivity.this, "collectCount");
 				collectCount--;
 				PreferenceUtil.putValue(EarlyDetailActivity.this, "collectCount", collectCount);
 			}else {
-				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(2130837647), null, null);
+				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(R.drawable.choicedetail_collecticon_press), null, null);
 				isCollect=true;
 				ViewInject.toast("成功收藏");
 				int collectCount=PreferenceUtil.getInt(EarlyDetailActivity.this, "collectCount");
@@ -276,7 +276,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		if(earlyCenterDetailBean != null){
 			//先判断是否收藏
 			if(earlyCenterDetailBean.collectFlag==1){
-				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(2130837647),
+				collect.setCompoundDrawablesWithIntrinsicBounds(null,resources.getDrawable(R.drawable.choicedetail_collecticon_press),
 						null, null);
 				isCollect=true;
 			}
@@ -366,7 +366,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			return;
 		}
 		//1:首先得到布局中最上层的那个View
-		View contentView = getLayoutInflater().inflate(2130903083, null);
+		View contentView = getLayoutInflater().inflate(R.layout.contact_select_dialog, null);
 		//2:查找里面的Button(或其他view的也可以),设置点击响应
 		Button earlyDetail_content_Call =(Button) contentView.findViewById(R.id.earlyDetail_content_Call);
 		Button earlyDetail_content_Call2=(Button) contentView.findViewById(R.id.earlyDetail_content_Call2);
@@ -391,12 +391,12 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 			break;
 		}
 		//3,创建dialog
-		final Dialog dailog = new Dialog(this, 2131296265);
+		final Dialog dailog = new Dialog(this, R.style.transparentFrameWindowStyle);
 		dailog.setContentView(contentView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		//获得dialog的window窗口
 		Window window = dailog.getWindow();
 		//设置窗口动画
-		window.setWindowAnimations(2131296266);
+		window.setWindowAnimations(R.style.main_menu_animstyle);
 		//获得window窗口的属性
 		WindowManager.LayoutParams lp = window.getAttributes();
 		//设置窗口的横向位置
@@ -424,19 +424,19 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 		LatLng endPoint = new LatLng(Double.valueOf(latitude), Double.valueOf(longitude));
 		para.endPoint(endPoint);
 		//1:首先得到布局中最上层的那个View
-		View contentView = getLayoutInflater().inflate(2130903135, null);
+		View contentView = getLayoutInflater().inflate(R.layout.navi_select_dialog, null);
 		//2:查找里面的Button(或其他view的也可以),设置点击响应
 		Button method_cancel =(Button) contentView.findViewById(R.id.earlyDetail_content_Call4);
 		Button method_walk=(Button) contentView.findViewById(R.id.method_walk);
 		Button method_bike=(Button) contentView.findViewById(R.id.method_bike);
 		Button method_car=(Button) contentView.findViewById(R.id.method_car);
 		//3,创建dialog
-		final Dialog dailog = new Dialog(this, 2131296265);
+		final Dialog dailog = new Dialog(this, R.style.transparentFrameWindowStyle);
 		dailog.setContentView(contentView,new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		//获得dialog的window窗口
 		Window window = dailog.getWindow();
 		//设置窗口动画
-		window.setWindowAnimations(2131296266);
+		window.setWindowAnimations(R.style.main_menu_animstyle);
 		//获得window窗口的属性
 		WindowManager.LayoutParams lp = window.getAttributes();
 		//设置窗口的横向位置
@@ -459,7 +459,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	@Override
 	protected void initView() {
 		mFrag_content.removeAllViews();
-		View view = View.inflate(this, 2130903058, null);
+		View view = View.inflate(this, R.layout.activity_early_center_pager, null);
 		mFrag_content.addView(view);
 		this.initClassAndData();
 		this.initImageLoader();
@@ -596,7 +596,7 @@ public class EarlyDetailActivity extends TitleBarActivity implements
 	@Override
 	protected void setLeftImageView(ImageView imageView) {
 		super.setLeftImageView(imageView);
-		imageView.setImageResource(2130837522);
+		imageView.setImageResource(R.drawable.backarrow);
 	}
 
 	@Override

@@ -20,6 +20,6 @@ class EarlyPagerAdapter extends FragmentPagerAdapter {
     }
 
     public int getItemPosition(Object object) {
-        return -2;
+        return POSITION_NONE;
     }
 }

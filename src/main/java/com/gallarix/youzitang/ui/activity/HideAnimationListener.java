@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.ui.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -19,10 +20,10 @@ class HideAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.activity.upShow.setVisibility(0);
+        this.activity.upShow.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) this.activity.mReboundScrollView.getLayoutParams();
         params.topMargin = ViewHelper.getScreenHeight(this.activity);
         this.activity.mReboundScrollView.setLayoutParams(params);
-        this.activity.bottom_.setVisibility(8);
+        this.activity.bottom_.setVisibility(View.GONE);
     }
 }

@@ -13,22 +13,22 @@ class ImageLoadStateListener implements com.nostra13.universalimageloader.core.l
     }
 
     public void onLoadingStarted(String imageUri, View view) {
-        this.activity.gifImage.setVisibility(0);
-        this.activity.titleText.setVisibility(0);
+        this.activity.gifImage.setVisibility(View.VISIBLE);
+        this.activity.titleText.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-        this.activity.gifImage.setVisibility(8);
-        this.activity.titleText.setVisibility(8);
+        this.activity.gifImage.setVisibility(View.GONE);
+        this.activity.titleText.setVisibility(View.GONE);
     }
 
     public void onLoadingCancelled(String imageUri, View view) {
-        this.activity.gifImage.setVisibility(8);
-        this.activity.titleText.setVisibility(8);
+        this.activity.gifImage.setVisibility(View.GONE);
+        this.activity.titleText.setVisibility(View.GONE);
     }
 
     public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
-        this.activity.gifImage.setVisibility(8);
-        this.activity.titleText.setVisibility(8);
+        this.activity.gifImage.setVisibility(View.GONE);
+        this.activity.titleText.setVisibility(View.GONE);
     }
 }

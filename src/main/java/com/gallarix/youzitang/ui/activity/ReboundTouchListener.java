@@ -13,7 +13,7 @@ class ReboundTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         this.activity.mReboundScrollView.startAnimation(this.activity.showAnimation);
         this.activity.showAnimation.setAnimationListener(new ShowAnimationListener(this.activity));
-        this.activity.upShow.setVisibility(8);
+        this.activity.upShow.setVisibility(View.GONE);
         return true;
     }
 }

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
 import cn.smssdk.framework.utils.R;
 
 /**
@@ -39,23 +40,23 @@ class RegistSmsHandler extends Handler {
             int result = msg.arg2;
             Object data = msg.obj;
             Log.e("event", "event=" + event);
-            if (result == -1) {
+            if (result == SMSSDK.RESULT_COMPLETE) {
 				/*
 				 * 提交验证码
 				 */
 
-                if (event == 3) {
+                if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
                     activity.registToYZT();
 				/*
 				 * 获取验证码
 				 */
-                } else if (event == 2) {
+                } else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
                     Toast.makeText(activity.getApplicationContext(),
                             "验证码已经发送", Toast.LENGTH_SHORT).show();
 				/*
 				 * 获取国家列表
 				 */
-                } else if (event == 1){
+                } else if (event == SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES){
                     Toast.makeText(activity.getApplicationContext(),
                             "获取国家列表成功", Toast.LENGTH_SHORT).show();
 

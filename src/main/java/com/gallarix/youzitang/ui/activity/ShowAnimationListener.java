@@ -1,5 +1,6 @@
 package com.gallarix.youzitang.ui.activity;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 
@@ -20,6 +21,6 @@ class ShowAnimationListener implements Animation.AnimationListener {
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.activity.bottom_.setVisibility(0);
+        this.activity.bottom_.setVisibility(View.VISIBLE);
     }
 }

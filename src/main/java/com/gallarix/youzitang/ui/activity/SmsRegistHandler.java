@@ -5,6 +5,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
+import cn.smssdk.SMSSDK;
 import cn.smssdk.framework.utils.R;
 
 /**
@@ -37,16 +38,16 @@ class SmsRegistHandler extends Handler {
 			int result = msg.arg2;
 			Object data = msg.obj;
 			Log.e("event", "event=" + event);
-			if (result == -1) {
-				if (event == 3) {
+			if (result == SMSSDK.RESULT_COMPLETE) {
+				if (event == SMSSDK.EVENT_SUBMIT_VERIFICATION_CODE) {
 					// 提交验证码成功
 					registActivity.registToYZT();
-				} else if (event == 2) {
+				} else if (event == SMSSDK.EVENT_GET_VERIFICATION_CODE) {
 					// 验证码已发送
 					Toast.makeText(registActivity.getApplicationContext(),
 							"验证码已经发送", Toast.LENGTH_SHORT).show();
 					return;
-				} else if (event == 1) {
+				} else if (event == SMSSDK.EVENT_GET_SUPPORTED_COUNTRIES) {
 					// 获取国家列表成功
 					Toast.makeText(registActivity.getApplicationContext(),
 							"获取国家列表成功", Toast.LENGTH_SHORT).show();

@@ -3,6 +3,7 @@ package com.gallarix.youzitang.ui.activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.WindowManager;
 
 class SoftInputDatePickerDialog extends DatePickerDialog {
     final AddBabyActivity activity;
@@ -14,6 +15,6 @@ class SoftInputDatePickerDialog extends DatePickerDialog {
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(2);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 }

@@ -1,5 +1,7 @@
 package com.gallarix.youzitang.ui.activity;
 
+import android.view.View;
+
 import com.google.gson.JsonElement;
 import com.gallarix.youzitang.bean.BeanGetTask;
 import com.gallarix.youzitang.util.PreferenceUtil;
@@ -63,13 +65,13 @@ class TaskListCallBack extends HttpCallBack {
                 this.activity.task3Name.setText(((BeanGetTask) this.activity.tastList.get(2)).name);
                 this.activity.task3AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(2)).integralValue + "糖果");
             } else {
-                this.activity.task3Action.setVisibility(8);
+                this.activity.task3Action.setVisibility(View.GONE);
             }
             if (this.activity.task4Id != null) {
                 this.activity.task4Name.setText(((BeanGetTask) this.activity.tastList.get(3)).name);
                 this.activity.task4AddIntegralCount.setText("+" + ((BeanGetTask) this.activity.tastList.get(3)).integralValue + "糖果");
             } else {
-                this.activity.task4Action.setVisibility(8);
+                this.activity.task4Action.setVisibility(View.GONE);
             }
             if (((BeanGetTask) this.activity.tastList.get(0)).iscomplete == 0) {
                 this.activity.task1Action.setEnabled(true);

@@ -120,7 +120,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 	{
 		new AlertDialog.Builder(context).setMessage(R.string.hotline_number)
 		        .setPositiveButton(R.string.call, new LogoutDialogClickListener(this))
-		        .setNegativeButton(2131230854, null).show();
+		        .setNegativeButton(R.string.cancle, null).show();
 	}
 
 	@Override
