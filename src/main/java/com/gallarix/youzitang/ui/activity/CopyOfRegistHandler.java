@@ -30,7 +30,7 @@ class CopyOfRegistHandler extends Handler {
 				activity.sendSmsCode.setEnabled(true);
 			} else {
 				activity.sendSmsCode.setEnabled(false);
-				activity.sendSmsCode.setText(new StringBuilder(String.valueOf(activity.countdownSeconde)).toString());
+				activity.sendSmsCode.setText(String.valueOf(activity.countdownSeconde));
 				activity.countdownSeconde--;
 				activity.handler.sendEmptyMessageDelayed(1, 1000);
 			}

@@ -18,9 +18,8 @@ class CountdownHandler extends Handler {
                 return;
             }
             this.activity.sendSmsCode.setEnabled(false);
-            this.activity.sendSmsCode.setText(new StringBuilder(String.valueOf(this.activity.countdownSeconde)).toString());
-            ForgetpasswordActivity forgetpasswordActivity = this.activity;
-            forgetpasswordActivity.countdownSeconde--;
+            this.activity.sendSmsCode.setText(String.valueOf(this.activity.countdownSeconde));
+            this.activity.countdownSeconde--;
             this.activity.handler.sendEmptyMessageDelayed(1, 1000);
         }
     }

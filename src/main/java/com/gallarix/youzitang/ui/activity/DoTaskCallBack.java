@@ -20,12 +20,12 @@ class DoTaskCallBack extends HttpCallBack {
 
     public void onSuccess(String t) {
         super.onSuccess(t);
-        BeanDoTask beanDoTask = (BeanDoTask) this.activity.gson.fromJson(t, BeanDoTask.class);
+        BeanDoTask beanDoTask = this.activity.gson.fromJson(t, BeanDoTask.class);
         if (beanDoTask.success) {
-            int i = Integer.valueOf(PreferenceUtil.getString(this.activity, "integralEarn")).intValue() + beanDoTask.obj.integralValue;
-            PreferenceUtil.putString(this.activity, "integralEarn", new StringBuilder(String.valueOf(i)).toString());
-            this.activity.UserIntegralEarn.setText(" 积分\n" + i);
-            ViewInject.toast(String.valueOf(beanDoTask.msg) + "+" + beanDoTask.obj.integralValue + "糖果");
+            int integralEarn = Integer.parseInt(PreferenceUtil.getString(this.activity, "integralEarn")) + beanDoTask.obj.integralValue;
+            PreferenceUtil.putString(this.activity, "integralEarn", String.valueOf(integralEarn));
+            this.activity.UserIntegralEarn.setText(" 积分\n" + integralEarn);
+            ViewInject.toast(beanDoTask.msg + "+" + beanDoTask.obj.integralValue + "糖果");
             if (50 == beanDoTask.obj.integralValue) {
                 this.activity.task1Action.setEnabled(false);
             } else if (5 == beanDoTask.obj.integralValue) {

@@ -26,7 +26,7 @@ class EarlyImagePagerAdapter extends PagerAdapter {
 
     public Object instantiateItem(ViewGroup view, int position) {
         ImageView imageView = new ImageView(this.activity);
-        this.activity.imageLoader.displayImage((String) this.activity.urls.get(position), imageView, this.activity.displayOptions, new ImageLoadStateListener(this.activity), new ImageLoadProgressListener(this));
+        this.activity.imageLoader.displayImage(this.activity.urls.get(position), imageView, this.activity.displayOptions, new ImageLoadStateListener(this.activity), new ImageLoadProgressListener(this));
         view.addView(imageView);
         imageView.setOnClickListener(new EarlyImageClickListener(this));
         return imageView;

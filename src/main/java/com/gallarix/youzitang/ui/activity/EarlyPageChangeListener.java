@@ -16,6 +16,6 @@ class EarlyPageChangeListener implements OnPageChangeListener {
     }
 
     public void onPageSelected(int position) {
-        this.activity.counterText.setText(new StringBuilder(String.valueOf(position + 1)).append("/").append(this.activity.count).toString());
+        this.activity.counterText.setText((position + 1) + "/" + this.activity.count);
     }
 }

@@ -16,7 +16,7 @@ class EarlyPagerAdapter extends FragmentPagerAdapter {
     }
 
     public Fragment getItem(int position) {
-        return (Fragment) this.activity.pagerData.get(position);
+        return this.activity.pagerData.get(position);
     }
 
     public int getItemPosition(Object object) {

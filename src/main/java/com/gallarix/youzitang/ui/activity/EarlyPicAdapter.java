@@ -7,7 +7,6 @@ import android.widget.ImageView;
 
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
-import com.gallarix.youzitang.bean.EarlyCenterDetailBean.Piclist;
 
 class EarlyPicAdapter extends BaseAdapter {
     final EarlyDetailActivity activity;
@@ -25,7 +24,7 @@ class EarlyPicAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -38,7 +37,7 @@ class EarlyPicAdapter extends BaseAdapter {
         } else {
             holder = (PicViewHolder) convertView.getTag();
         }
-        this.activity.imageLoader.displayImage(YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(position)).imgurl, holder.image, this.activity.options);
+        this.activity.imageLoader.displayImage(YZTApplication.HOST + "/" + this.activity.piclist.get(position).imgurl, holder.image, this.activity.options);
         return convertView;
     }
 }

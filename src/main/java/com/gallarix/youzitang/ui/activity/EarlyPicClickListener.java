@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.YZTApplication;
-import com.gallarix.youzitang.bean.EarlyCenterDetailBean.Piclist;
 
 class EarlyPicClickListener implements AdapterView.OnItemClickListener {
     final EarlyDetailActivity activity;
@@ -17,7 +16,7 @@ class EarlyPicClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent(this.activity, ImageShowForEarlyDetailActivity.class);
         for (int i = 0; i < this.activity.piclist.size(); i++) {
-            String url = YZTApplication.HOST + "/" + ((Piclist) this.activity.piclist.get(i)).imgurl;
+            String url = YZTApplication.HOST + "/" + this.activity.piclist.get(i).imgurl;
             intent.putExtra("url" + i, url);
         }
         intent.putExtra("picCount", this.activity.piclist.size());

@@ -10,6 +10,6 @@ class ImageLoadProgressListener implements com.nostra13.universalimageloader.cor
     }
 
     public void onProgressUpdate(String imageUri, View view, int current, int total) {
-        this.adapter.activity.titleText.setText(new StringBuilder(String.valueOf(current * 100 / total)).append("%").toString());
+        this.adapter.activity.titleText.setText(current * 100 / total + "%");
     }
 }

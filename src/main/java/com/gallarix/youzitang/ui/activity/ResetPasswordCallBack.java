@@ -19,7 +19,7 @@ class ResetPasswordCallBack extends HttpCallBack {
 
     public void onSuccess(String t) {
         super.onSuccess(t);
-        BeanRegistOrLogin resetPassword = (BeanRegistOrLogin) this.activity.gson.fromJson(t, BeanRegistOrLogin.class);
+        BeanRegistOrLogin resetPassword = this.activity.gson.fromJson(t, BeanRegistOrLogin.class);
         if (resetPassword == null) {
             ViewInject.toast("失败!");
         } else if (resetPassword.success) {

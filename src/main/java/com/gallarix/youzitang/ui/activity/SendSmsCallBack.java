@@ -19,7 +19,7 @@ class SendSmsCallBack extends HttpCallBack {
 
     public void onSuccess(String t) {
         super.onSuccess(t);
-        BeanRegistOrLogin beanRegistOrLogin = (BeanRegistOrLogin) this.activity.gson.fromJson(t, BeanRegistOrLogin.class);
+        BeanRegistOrLogin beanRegistOrLogin = this.activity.gson.fromJson(t, BeanRegistOrLogin.class);
         if (beanRegistOrLogin == null) {
             ViewInject.toast("注册失败!");
         } else if (beanRegistOrLogin.success) {
