@@ -20,6 +20,8 @@ import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.BitmapUtils;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.view.Circular_ImageView;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.ArrayList;
 
@@ -48,7 +50,7 @@ public class AddBabyActivity extends TitleBarActivity {
     private TextView changeTextView;
     @BindView(id = R.id.activity_addBaby_femalebabyrb)
     private RadioButton femalebaby;
-    private com.google.gson.Gson gson;
+    private Gson gson;
     private Bitmap headPhoto; //宝宝头像
     private ImageLoader imageLoader;
     private KJHttp kjh;
@@ -66,7 +68,7 @@ public class AddBabyActivity extends TitleBarActivity {
                 .showImageOnFail(R.drawable.default_photo)
                 .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+                .displayer(new RoundedBitmapDisplayer(100))
                 .build();
     }
 
@@ -104,10 +106,10 @@ public class AddBabyActivity extends TitleBarActivity {
         startActivityForResult(intent, REQUEST_IMAGE);
     }
 
-    private void setPicToSD(Intent paramIntent) {
-        Bundle localBundle = paramIntent.getExtras();
-        if (localBundle != null) {
-            this.headPhoto = ((Bitmap) localBundle.getParcelable("data"));
+    private void setPicToSD(Intent data) {
+        Bundle extras = data.getExtras();
+        if (extras != null) {
+            this.headPhoto = (Bitmap) extras.getParcelable("data");
             BitmapUtils.saveBitmap(this.headPhoto, "IMG_666.PNG");
             this.calculateBitmapAndSave = BitmapUtils.decodeBitmap("/sdcard/yzt/image/IMG_666.PNG", 100, 100);
             BitmapUtils.saveBitmap(this.calculateBitmapAndSave, "IMG_666.PNG");
@@ -167,7 +169,7 @@ public class AddBabyActivity extends TitleBarActivity {
 
         this.kjh = new KJHttp();
         this.params = new HttpParams();
-        this.gson = new com.google.gson.Gson();
+        this.gson = new Gson();
         initImageLoader();
     }
 
@@ -215,16 +217,16 @@ public class AddBabyActivity extends TitleBarActivity {
         this.loadingImageView.setVisibility(View.VISIBLE);
     }
 
-    public void startPhotoZoom(Uri paramUri) {
-        Intent localIntent = new Intent("com.android.camera.action.CROP");
-        localIntent.setDataAndType(paramUri, "image/*");
-        localIntent.putExtra("crop", "true");
-        localIntent.putExtra("aspectX", 1);
-        localIntent.putExtra("aspectY", 1);
-        localIntent.putExtra("outputX", 150);
-        localIntent.putExtra("outputY", 150);
-        localIntent.putExtra("return-data", true);
-        startActivityForResult(localIntent, 8);
+    public void startPhotoZoom(Uri uri) {
+        Intent intent = new Intent("com.android.camera.action.CROP");
+        intent.setDataAndType(uri, "image/*");
+        intent.putExtra("crop", "true");
+        intent.putExtra("aspectX", 1);
+        intent.putExtra("aspectY", 1);
+        intent.putExtra("outputX", 150);
+        intent.putExtra("outputY", 150);
+        intent.putExtra("return-data", true);
+        startActivityForResult(intent, 8);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.gallarix.youzitang.TitleBarActivity;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
+import com.google.gson.Gson;
 
 import org.kymjs.kjframe.KJHttp;
 import org.kymjs.kjframe.http.HttpParams;
@@ -20,7 +21,7 @@ import pl.droidsonroids.gif.GifImageView;
 public class AdviceFeedbackActivity extends TitleBarActivity {
     @BindView(id = R.id.adviceFeedback_commitOpinion_et)
     private EditText commit;
-    com.google.gson.Gson gson;
+    Gson gson;
     @BindView(id = R.id.loadingImageView)
     GifImageView loadingImageView;
     private TextView mMiddleTextView;
@@ -29,7 +30,7 @@ public class AdviceFeedbackActivity extends TitleBarActivity {
     private TextView adviceFeedback_toast;
 
     private void initClass() {
-        this.gson = new com.google.gson.Gson();
+        this.gson = new Gson();
     }
 
     @Override

@@ -44,10 +44,10 @@ public class BaiduMapActivity2 extends Activity implements View.OnClickListener{
 	private BaiduMap mBaiduMap;
 	MapView mapView = null;
 	ArrayList<BeanFindEarly.FindEarlyRows> earlyRows;
-	private ImageView backNavi;
+	private ImageView naviButton;
 	private ImageView loc;
 	TextView name;
-	com.zhy.utils.ImageLoader imageLoader;
+	ImageLoader imageLoader;
 	FindImageView photo;
 	RatingBar ratingBar;
 	RelativeLayout rl;
@@ -134,10 +134,10 @@ public class BaiduMapActivity2 extends Activity implements View.OnClickListener{
 		SDKInitializer.initialize(getApplicationContext());
 		setContentView(R.layout.activity_baidu_map2);
 		
-		imageLoader = com.zhy.utils.ImageLoader.getInstance();
+		imageLoader = ImageLoader.getInstance();
 		mapView = (MapView) findViewById(R.id.bmapView);
 		rl = (RelativeLayout) findViewById(R.id.rl);
-		backNavi = (ImageView) findViewById(R.id.navi_img);
+		naviButton = (ImageView) findViewById(R.id.navi_img);
 		loc = (ImageView) findViewById(R.id.baiduLoc);
 		
 		name = (TextView) findViewById(R.id.early_location_nameTV);
@@ -149,7 +149,7 @@ public class BaiduMapActivity2 extends Activity implements View.OnClickListener{
 		back = (ImageView) findViewById(R.id.back_navi);
 		
 		back.setOnClickListener(this);
-		backNavi.setOnClickListener(this);
+		naviButton.setOnClickListener(this);
 		loc.setOnClickListener(this);
 		rl.setOnClickListener(this);
 		

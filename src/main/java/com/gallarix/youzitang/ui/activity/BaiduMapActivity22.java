@@ -29,6 +29,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.gallarix.youzitang.LocationStore;
 import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.bean.BeanFindEarly;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -96,7 +97,7 @@ public class BaiduMapActivity22 extends Activity implements View.OnClickListener
 				.cacheOnDisk(true)
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.displayer(new RoundedBitmapDisplayer(20))
 				.build();
 	}
 	private void initViews() {

@@ -21,7 +21,7 @@ class CopyOfRegistHandler extends Handler {
 	}
 	
 	@Override
-	public void handleMessage(android.os.Message msg) {
+	public void handleMessage(Message msg) {
 
 		super.handleMessage(msg);
 		if (msg.what == 1) {

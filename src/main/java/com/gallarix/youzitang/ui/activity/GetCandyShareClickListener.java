@@ -3,6 +3,7 @@ package com.gallarix.youzitang.ui.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.util.ShareDialog;
 
 /**
@@ -17,7 +18,7 @@ class GetCandyShareClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		new ShareDialog(activity, activity.getString(com.gallarix.youzitang.R.string.share))
+		new ShareDialog(activity, activity.getString(R.string.share))
 				.shareTo(true, activity.sharePlatforms[position]);
 	}
 }

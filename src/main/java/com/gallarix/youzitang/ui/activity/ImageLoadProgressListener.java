@@ -2,7 +2,9 @@ package com.gallarix.youzitang.ui.activity;
 
 import android.view.View;
 
-class ImageLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class ImageLoadProgressListener implements ImageLoadingProgressListener {
     final EarlyImagePagerAdapter adapter;
 
     ImageLoadProgressListener(EarlyImagePagerAdapter earlyImagePagerAdapter) {

@@ -4,8 +4,9 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-class ImageLoadStateListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingListener {
+class ImageLoadStateListener implements ImageLoadingListener {
     final ImageShowForEarlyDetailActivity activity;
 
     ImageLoadStateListener(ImageShowForEarlyDetailActivity activity) {

@@ -3,6 +3,7 @@ package com.gallarix.youzitang.ui.activity;
 import com.gallarix.youzitang.bean.BeanLoginOrRegist;
 import com.gallarix.youzitang.util.LogUtil;
 import com.gallarix.youzitang.util.PreferenceUtil;
+import com.google.gson.Gson;
 
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
@@ -12,7 +13,7 @@ import org.kymjs.kjframe.ui.ViewInject;
  */
 
 class LoginCallBack extends HttpCallBack{
-    private com.google.gson.Gson gson = new com.google.gson.Gson();
+    private Gson gson = new Gson();
 
     private final String account;
 

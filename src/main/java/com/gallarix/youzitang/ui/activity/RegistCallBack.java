@@ -3,6 +3,7 @@ package com.gallarix.youzitang.ui.activity;
 import com.gallarix.youzitang.bean.BeanLoginOrRegist;
 import com.gallarix.youzitang.util.LogUtil;
 import com.gallarix.youzitang.util.PreferenceUtil;
+import com.google.gson.Gson;
 
 import org.kymjs.kjframe.http.HttpCallBack;
 import org.kymjs.kjframe.ui.ViewInject;
@@ -24,7 +25,7 @@ class RegistCallBack extends HttpCallBack {
 	@Override
 	public void onSuccess(String t) {
 		super.onSuccess(t);
-		BeanLoginOrRegist beanRegist = new com.google.gson.Gson().fromJson(t, BeanLoginOrRegist.class);
+		BeanLoginOrRegist beanRegist = new Gson().fromJson(t, BeanLoginOrRegist.class);
 		LogUtil.logError(t);
 		if (beanRegist == null) {
 			ViewInject.toast("注册失败!");

@@ -34,6 +34,7 @@ import com.gallarix.youzitang.util.CacheManager;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.view.OnWiperChangedListener;
 import com.gallarix.youzitang.view.WiperSwitch;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.File;
 
@@ -416,7 +417,7 @@ public class SettingActivity extends TitleBarActivity implements
 		.cacheOnDisk(true)
 		.considerExifParams(true)
 		.bitmapConfig(Bitmap.Config.RGB_565) 
-		.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+		.displayer(new RoundedBitmapDisplayer(100))
 		.build();
 	}
 	
