@@ -25,6 +25,7 @@ import com.gallarix.youzitang.bean.BeanChoice;
 import com.gallarix.youzitang.ui.activity.BaiduMapActivity3;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.io.Serializable;
 import java.util.List;
@@ -81,7 +82,7 @@ public class ChoiceFragment extends BaseFragment {
                 .cacheInMemory(true).cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true)
                 .bitmapConfig(Bitmap.Config.RGB_565)
-                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
+                .displayer(new RoundedBitmapDisplayer(20)).build();
     }
 
     /*

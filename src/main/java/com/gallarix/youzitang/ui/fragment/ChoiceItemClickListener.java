@@ -2,7 +2,6 @@ package com.gallarix.youzitang.ui.fragment;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.bean.BeanChoice;
@@ -18,7 +17,7 @@ class ChoiceItemClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		BeanChoice.Rows row = (BeanChoice.Rows) ((Adapter) parent.getAdapter()).getItem(position);
+		BeanChoice.Rows row = (BeanChoice.Rows) parent.getAdapter().getItem(position);
 		Intent intent = new Intent(fragment.getActivity(), ChoiceDetailActivity.class);
 		intent.putExtra("choiceOneId", row.id);
 		fragment.startActivity(intent);

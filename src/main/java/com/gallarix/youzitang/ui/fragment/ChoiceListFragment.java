@@ -18,6 +18,7 @@ import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanChoice;
 import com.gallarix.youzitang.bean.BeanChoice.Rows;
 import com.gallarix.youzitang.util.PreferenceUtil;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class ChoiceListFragment extends Fragment {
 				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2)
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.displayer(new RoundedBitmapDisplayer(20))
 				.build();
 	}
 

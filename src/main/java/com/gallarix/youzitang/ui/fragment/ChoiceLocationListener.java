@@ -19,14 +19,14 @@ class ChoiceLocationListener implements BDLocationListener {
             return;
         }
         int locType = location.getLocType();//获取定位结果
-        if (locType == 61) {    //GPS定位结果
+        if (locType == BDLocation.TypeGpsLocation) {    //GPS定位结果
             city = location.getProvince();
-        } else if (locType == 161) {   //网络定位结果
+        } else if (locType == BDLocation.TypeNetWorkLocation) {   //网络定位结果
             city = location.getProvince();
         }
         // 保存定位的城市和经纬度
         LocationStore.getInstance().setCity(city);
-        if (locType == 61 || locType == 161) {
+        if (locType == BDLocation.TypeGpsLocation || locType == BDLocation.TypeNetWorkLocation) {
             LocationStore.getInstance().setLongitude(
                     location.getLongitude() + "");
             LocationStore.getInstance().setLatitude(

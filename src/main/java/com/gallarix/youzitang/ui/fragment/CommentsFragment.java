@@ -15,6 +15,7 @@ import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanMoreComments;
 import com.gallarix.youzitang.view.HomeListView;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -58,7 +59,7 @@ public class CommentsFragment extends Fragment {
 				.showImageOnLoading(R.drawable.default_image_bg).showImageForEmptyUri(R.drawable.default_image_on_loading)
 				.showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100)).build();
+				.displayer(new RoundedBitmapDisplayer(100)).build();
 
 		plainOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.default_image_bg).showImageForEmptyUri(R.drawable.default_image_on_loading)

@@ -14,6 +14,8 @@ import com.gallarix.youzitang.R;
 import com.gallarix.youzitang.YZTApplication;
 import com.gallarix.youzitang.bean.BeanMoreComments;
 import com.gallarix.youzitang.view.HomeListView;
+import com.google.gson.Gson;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -30,12 +32,12 @@ public class CommentsFragment2 extends Fragment {
 	DisplayImageOptions plainImageOptions;
 	DisplayImageOptions imageOptions;
 	ImageLoader imageLoader;
-	com.google.gson.Gson gson;
+	Gson gson;
 	List<BeanMoreComments.Rows> comments;
 
 	private void initHttp() {
 		http = new KJHttp();
-		gson = new com.google.gson.Gson();
+		gson = new Gson();
 	}
 
 	private void initImageOptions() {
@@ -48,7 +50,7 @@ public class CommentsFragment2 extends Fragment {
 				.cacheOnDisk(true)
 				.considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(100))
+				.displayer(new RoundedBitmapDisplayer(100))
 				.build();
 
 		plainImageOptions = new DisplayImageOptions.Builder()

@@ -21,6 +21,8 @@ import com.gallarix.youzitang.bean.BeanEarlyCollect.Rows;
 import com.gallarix.youzitang.ui.activity.EarlyDetailActivity;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -130,7 +132,7 @@ public class EarlyCollectFragment extends Fragment {
 				getActivity())
 				.threadPriority(3)
 				.denyCacheImageMultipleSizesInMemory()
-				.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.diskCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs()
 				.build();
 		ImageLoader.getInstance().init(config);
@@ -140,7 +142,7 @@ public class EarlyCollectFragment extends Fragment {
 				.showImageForEmptyUri(R.drawable.early_collect_default_icon_error)
 				.showImageOnFail(R.drawable.defualt_avatar).cacheInMemory(true)
 				.cacheOnDisk(true)
-				.considerExifParams(true).displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20))
+				.considerExifParams(true).displayer(new RoundedBitmapDisplayer(20))
 				.build();
 	}
 

@@ -1,7 +1,6 @@
 package com.gallarix.youzitang.ui.fragment;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.bean.BeanFindEarly;
@@ -18,8 +17,8 @@ class EarlyCollectItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		BeanFindEarly.FindEarlyRows row = (BeanFindEarly.FindEarlyRows) ((Adapter) parent
-				.getAdapter()).getItem(position);
+		BeanFindEarly.FindEarlyRows row = (BeanFindEarly.FindEarlyRows) parent
+				.getAdapter().getItem(position);
 		fragment.openDetail(row.id);
 	}
 }

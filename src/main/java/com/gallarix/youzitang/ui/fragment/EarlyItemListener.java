@@ -1,7 +1,6 @@
 package com.gallarix.youzitang.ui.fragment;
 
 import android.view.View;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 
 import com.gallarix.youzitang.bean.BeanFindEarly;
@@ -17,7 +16,7 @@ class EarlyItemListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		BeanFindEarly.FindEarlyRows early = (BeanFindEarly.FindEarlyRows) ((Adapter) parent.getAdapter())
+		BeanFindEarly.FindEarlyRows early = (BeanFindEarly.FindEarlyRows) parent.getAdapter()
 				.getItem(position);
 		fragment.openDetail(early.id);
 	}

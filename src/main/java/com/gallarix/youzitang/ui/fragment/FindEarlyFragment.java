@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -165,10 +166,8 @@ public class FindEarlyFragment extends BaseFragment {
 		params.put("city", LocationStore.getInstance().getCity());
 		params.put("longitude", LocationStore.getInstance()
 				.getLongitude());
-		LocationStore.getInstance().getLongitude();
 		params.put("latitude", LocationStore.getInstance()
 				.getLatitude());
-		LocationStore.getInstance().getLatitude();
 		params.put("page",
 				String.valueOf(page));
 		params.put("rows", "20");
@@ -201,7 +200,7 @@ public class FindEarlyFragment extends BaseFragment {
 		filterPopup.setOnDismissListener(new PopupDismissListener(this));
 	}
 
-	private void applyPrimaryEduType() {
+	private void applySort() {
 		if (selections[3] == 0) {
 			sort = "";
 		} else {
@@ -209,7 +208,7 @@ public class FindEarlyFragment extends BaseFragment {
 		}
 	}
 
-	private void applySecondaryEduType() {
+	private void applyEduType() {
 		if (selections[1] == 0) {
 			eduType = "";
 		} else {
@@ -270,7 +269,7 @@ public class FindEarlyFragment extends BaseFragment {
 	 * 控制背景变暗
 	 */
 	public void setWindowAlpha(float bgAlpha) {
-		android.view.WindowManager.LayoutParams lp = activity.getWindow()
+		WindowManager.LayoutParams lp = activity.getWindow()
 				.getAttributes();
 		lp.alpha = bgAlpha;
 		activity.getWindow().setAttributes(lp);
@@ -402,8 +401,8 @@ public class FindEarlyFragment extends BaseFragment {
 		this.filterPopup.dismiss();
 		applyScope();
 		applyAge();
-		applySecondaryEduType();
-		applyPrimaryEduType();
+		applyEduType();
+		applySort();
 		keyword = "";
 		page = 1;
 		fillParams();

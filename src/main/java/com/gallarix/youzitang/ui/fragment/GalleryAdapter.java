@@ -47,9 +47,9 @@ public class GalleryAdapter extends BaseAdapter {
 			viewHolder.introText = (TextView) convertView.findViewById(R.id.introText);
 			viewHolder.posterImage.setAdjustViewBounds(true);
 			viewHolder.posterImage.setScaleType(ImageView.ScaleType.FIT_XY);
-			int i = (int) ((host.windowManager.getDefaultDisplay().getWidth() - DensityUtil.dip2px(
+			int width = (int) ((host.windowManager.getDefaultDisplay().getWidth() - DensityUtil.dip2px(
 					host.activity, 10)) * 0.8);
-			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(i,
+			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width,
 					DensityUtil.dip2px(host.activity, 170));
 			viewHolder.posterImage.setLayoutParams(params);
 			convertView.setTag(viewHolder);

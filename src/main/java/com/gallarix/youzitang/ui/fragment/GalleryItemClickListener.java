@@ -16,13 +16,13 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-        int randomIndex = position % host.galleryRows.size();
-        String associteId = host.galleryRows.get(randomIndex).associateId;
-        if (1 == host.galleryRows.get(randomIndex).associateType) {
+        int index = position % host.galleryRows.size();
+        String associteId = host.galleryRows.get(index).associateId;
+        if (1 == host.galleryRows.get(index).associateType) {
             Intent intent = new Intent(host.activity, ChoiceDetailActivity.class);
             intent.putExtra("choiceOneId", associteId);
             host.startActivity(intent);
-        } else if (host.galleryRows.get(randomIndex).associateType == 0) {
+        } else if (host.galleryRows.get(index).associateType == 0) {
             Intent intent = new Intent(host.activity, EarlyDetailActivity.class);
             intent.putExtra("earlyCenterId", associteId);
             host.startActivity(intent);

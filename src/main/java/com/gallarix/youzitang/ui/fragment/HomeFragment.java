@@ -30,6 +30,7 @@ import com.gallarix.youzitang.bean.BeanHomeVideo;
 import com.gallarix.youzitang.ui.activity.SelectCityActivity;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.view.HomeListView;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.List;
 
@@ -51,7 +52,7 @@ public class HomeFragment extends BaseFragment {
 	DisplayImageOptions galleryOptions;
 	/** 首页列表View配置文件 */
 	DisplayImageOptions listOptions;
-	private int bannerType = 0, galleryType = 1, currentTab = 2;
+	private int bannerType = 0, galleryType = 1, listType = 2;
 	/** 广告栏指示器View */
 	ImageView[] indicatorViews;
 	/** 屏幕管理对象 */
@@ -170,7 +171,7 @@ public class HomeFragment extends BaseFragment {
 				.showImageOnFail(R.drawable.logo_default).cacheInMemory(true).cacheOnDisk(true)
 				.imageScaleType(ImageScaleType.IN_SAMPLE_POWER_OF_2).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(20)).build();
+				.displayer(new RoundedBitmapDisplayer(20)).build();
 	}
 
 	/**
@@ -266,7 +267,7 @@ public class HomeFragment extends BaseFragment {
 		cityButton.setText(LocationStore.getInstance().getCity().substring(0, 2));
 		loadData(bannerType);
 		loadData(galleryType);
-		loadData(currentTab);
+		loadData(listType);
 	}
 
 	@Override

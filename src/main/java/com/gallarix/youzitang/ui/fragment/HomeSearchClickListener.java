@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.gallarix.youzitang.ui.activity.SearchActivity;
 
-class HomeSearchClickListener implements android.view.View.OnClickListener {
+class HomeSearchClickListener implements View.OnClickListener {
 	final HomeFragment host;
 
 	HomeSearchClickListener(HomeFragment fragment) {

@@ -26,6 +26,7 @@ import com.gallarix.youzitang.ui.activity.SettingActivity;
 import com.gallarix.youzitang.util.LoginHelper;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.view.HomeListView;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import org.kymjs.kjframe.ui.BindView;
 
@@ -96,7 +97,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 		        new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.icon_default_avatar)
 		                .showImageForEmptyUri(R.drawable.icon_default_avatar).showImageOnFail(R.drawable.icon_default_avatar).cacheInMemory(true)
 		                .cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
-		                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(200)).build();
+		                .displayer(new RoundedBitmapDisplayer(200)).build();
 	}
 
 	private void bindMenuListeners()
@@ -116,7 +117,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 		        .setNegativeButton(R.string.cancel, null).show();
 	}
 
-	final void showLogoutDialog()
+	final void showHotlineDialog()
 	{
 		new AlertDialog.Builder(context).setMessage(R.string.hotline_number)
 		        .setPositiveButton(R.string.call, new LogoutDialogClickListener(this))
@@ -178,7 +179,7 @@ public class MineFragment extends BaseFragment implements AdapterView.OnItemClic
 			imageLoader.displayImage(headUrl, avatarImage, displayOptions);
 			integralText.setText(PreferenceUtil.getString(context, "integralEarn"));
 			int collectCount = PreferenceUtil.getInt(context, "collectCount");
-			collectCountText.setText(new StringBuilder().append(collectCount).toString());
+			collectCountText.setText(String.valueOf(collectCount));
 		}
 		else
 		{

@@ -35,7 +35,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener
 			owner.startActivity(toActy);
 			break;
 		case 2:
-			owner.showLogoutDialog();
+			owner.showHotlineDialog();
 			break;
 		case 3:
 			toActy = new Intent(owner.context, SettingActivity.class);

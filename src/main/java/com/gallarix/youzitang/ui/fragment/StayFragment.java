@@ -21,6 +21,7 @@ import com.gallarix.youzitang.bean.BeanStay;
 import com.gallarix.youzitang.util.PreferenceUtil;
 import com.gallarix.youzitang.util.ViewHelper;
 import com.gallarix.youzitang.view.ListDividerDecoration;
+import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -38,7 +39,7 @@ public class StayFragment extends BaseFragment
 	private RecyclerView recyclerView;
 	Handler handler = new StayHandler(this);
 	LayoutInflater inflater;
-	private com.google.gson.Gson gson;
+	private Gson gson;
 	private KJHttp http;
 	SimpleDateFormat dateFormat;
 
@@ -56,7 +57,7 @@ public class StayFragment extends BaseFragment
 	private void initHttpAndGson()
 	{
 		http = new KJHttp();
-		gson = new com.google.gson.Gson();
+		gson = new Gson();
 		initImageLoader();
 		dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 	}
