@@ -16,21 +16,21 @@ class PublishClickListener implements View.OnClickListener
 
   public void onClick(View v)
   {
-    ArrayList<String> activityImagePaths = new ArrayList<String>();
+    ArrayList<String> selectedPaths = new ArrayList<String>();
     for (String path : activity.adapter.selectedPaths.values())
     {
-      activityImagePaths.add(path);
+      selectedPaths.add(path);
     }
     if (PhotoData.needPublish) {
       Intent intent = new Intent(activity, PublishedActivity.class);
       activity.startActivity(intent);
       PhotoData.needPublish = false;
     }
-    for (int i = 0; i < activityImagePaths.size(); i++)
+    for (int i = 0; i < selectedPaths.size(); i++)
     {
       if (PhotoData.imagePaths.size() >= 9)
         continue;
-      PhotoData.imagePaths.add(activityImagePaths.get(i));
+      PhotoData.imagePaths.add(selectedPaths.get(i));
     }
     activity.finish();
   }

@@ -14,7 +14,7 @@ import com.gallarix.youzitang.view.UpCircleImageView;
 
 class CandyShopAdapter extends BaseAdapter implements View.OnClickListener {
 
-	private Rows selectedRow;
+	private Rows currentRow;
 	final CandyShopActivity activity;
 
 	CandyShopAdapter(CandyShopActivity candyShopActivity) {
@@ -59,13 +59,13 @@ class CandyShopAdapter extends BaseAdapter implements View.OnClickListener {
 			holder = (ItemViewHolder) convertView.getTag();
 		}
 
-		selectedRow = activity.rows.get(position);
-		holder.titleView.setText(selectedRow.name);
-		holder.subtitleView.setText(selectedRow.integralValue + "");
+		currentRow = activity.rows.get(position);
+		holder.titleView.setText(currentRow.name);
+		holder.subtitleView.setText(currentRow.integralValue + "");
 		activity.imageLoader
-				.loadImage(selectedRow.picurl, holder.avatarView, true);
+				.loadImage(currentRow.picurl, holder.avatarView, true);
 		// the exchange button remembers the row it belongs to
-		convertView.findViewById(R.id.candy_shop_exchange).setTag(selectedRow);
+		convertView.findViewById(R.id.candy_shop_exchange).setTag(currentRow);
 		return convertView;
 	}
 
