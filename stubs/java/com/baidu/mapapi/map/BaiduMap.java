@@ -1,10 +1,14 @@
 /*
  * Stand-in for the Baidu map (the map renderer can't run here): keeps the markers added to it as views of its
- * MapView, keeps the last centre and zoom it was moved to, and calls the marker click listener on a tap.
+ * MapView (at their own size, in its centre), keeps the last centre and zoom it was moved to, and calls the marker
+ * click listener on a tap.
  */
 package com.baidu.mapapi.map;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.baidu.mapapi.model.LatLng;
@@ -36,7 +40,8 @@ public class BaiduMap {
 				}
 			}
 		});
-		view.addView(icon);
+		view.addView(icon, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		return marker;
 	}
 
